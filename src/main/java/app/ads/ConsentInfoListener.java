@@ -1,0 +1,106 @@
+package app.ads;
+
+import U1.S_2;
+import U1.T_2;
+import U1.m_2;
+import U1.n_2;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.util.Log;
+import android.view.Window;
+
+import com.albelia.arduinoexamples.activities.SectionActivity;
+
+import java.util.Objects;
+
+/**
+ * Called when the consent form has loaded; shows the form when consent
+ * is required.<br/>
+ */
+public final class ConsentInfoListener implements z2.d_2 {
+
+    public final SectionActivity activity;
+
+    public ConsentInfoListener(SectionActivity activity) {
+
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void c(U1.h_2 consentFormHost) {
+
+        // The form is stored before the status check, so the activity holds it whichever branch
+        // runs.
+        SectionActivity activity = this.activity;
+        activity.consentForm = consentFormHost;
+
+        // Check if you can show the form.
+        T_2 consentInformation = activity.state;
+        Log.i("MainActivity", "ConsentStatus=" + (consentInformation != null ? Integer.valueOf(consentInformation.a()) : null));
+        consentInformation = activity.state;
+        // 2: consent required
+        if (consentInformation != null && consentInformation.a() == 2) {
+
+            // The rest of this branch must run on the main thread; otherwise IllegalStateException
+            // is thrown before anything is shown.
+            U1.h_2 form = activity.consentForm;
+            ConsentFormCallback dismissedCallback = new ConsentFormCallback(activity);
+
+            // show the form in a fullscreen dialog
+            if (Looper.myLooper() != Looper.getMainLooper())
+                throw new IllegalStateException("Method must be call on main thread.");
+
+            // compareAndSet allows the show only once. A second attempt reports an error, skips
+            // the dialog and goes straight to handleConsentResult.
+            if (!form.h.compareAndSet(false, true)) {
+                new S_2(!form.l ? "ConsentForm#show can only be invoked once."
+                        : "Privacy options form is being loading. Please try again later.", 3).a();
+            }
+            else {
+                n_2 formView = form.g;
+                p1.n_2 o = formView.o;
+                Objects.requireNonNull(o);
+                m_2 task = new m_2(o, 0);
+                formView.n.post(task);
+
+                U1.f_2 lifecycleCallbacks = new U1.f_2(form, activity);
+                form.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+                form.k.set(lifecycleCallbacks);
+                form.b.a = activity;
+
+                // Not cancelable, so back cannot dismiss the form. The window fills the screen (-1
+                // is MATCH_PARENT) over a transparent background.
+                Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+                dialog.setContentView(form.g);
+                dialog.setCancelable(false);
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    window.setLayout(-1, -1);
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setFlags(16777216, 16777216);
+                    // The dismiss callback is registered before show, so a quick dismissal still
+                    // reaches it.
+                    form.j.set(dismissedCallback);
+                    dialog.show();
+                    form.f = dialog;
+                    form.g.a("UMP_messagePresented", "");
+                    // The result is handled later through the registered callback, not by the call
+                    // below.
+                    return;
+                }
+                // Without a window no dialog is shown, and the result is handled right away below.
+                new S_2("Activity with null windows is passed in.", 3).a();
+            }
+            // A null state or any status other than 2 takes the else branch and attaches the view.
+            dismissedCallback.handleConsentResult();
+        }
+
+        else {
+            // no consent form needed
+            activity.attachView();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.content;
+
+import checks.Checks;
+
+import lists.ListUtils;
+
+public final class ContentLesson extends ChaChaEngine {
+    public final String description;
+    /**
+     * expanded is the only mutable field. Everything else is fixed at construction.
+     */
+    public boolean expanded;
+    public final int iconId;
+    public final SectionType section;
+    public final String title;
+
+    static {
+        ListUtils.listOf(new String[]{"KY024", "KY025", "KY026", "KY028", "KY032", "KY033", "KY036", "KY037", "KY038"});
+        ListUtils.listOf(new String[]{"Home", "Program", "CurlyBraces", "SerialMonitor", "IDE", "BoardConnect", "BoardConnect-1", "BlinkInternalLeda", "DCMotora", "DHT11a", "Relaya", "Servoa"});
+    }
+
+    /**
+     * id becomes the engine counter and name becomes its state. title and plainText must be
+     * non-null, and plainText is only checked, never kept.
+     */
+    public ContentLesson(int id, String name, String title, String description, int iconId, SectionType sectionType, String plainText) {
+        super(name, id);
+        Checks.checkNotNullParameter(title, "title");
+        Checks.checkNotNullParameter(plainText, "plainText");
+        this.title = title;
+        this.description = description;
+        this.iconId = iconId;
+        this.section = sectionType;
+    }
+
+    /**
+     * Both engine hooks throw, so generateBlock must not be called on a lesson.
+     */
+    @Override
+    public int inputSize() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int[] permute(int[] input, int position) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,42 @@
+package app.examples.ui;
+
+import E0.j_2;
+
+import app.ads.ContentActivityHolder;
+
+import app.content.ContentLesson;
+
+import app.state.AppState;
+
+import com.albelia.arduinoexamples.activities.ContentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps AppState.selectedLesson in step with the visible page. The position indexes items, so this
+ * must be the same list the pager adapter was given.
+ */
+public final class ItemPageChangeCallback extends j_2 {
+    public final List items;
+    public final ItemTabsFragment fragment;
+    public final ContentLesson item;
+
+    public ItemPageChangeCallback(ArrayList items, ItemTabsFragment fragment, ContentLesson item) {
+        this.items = items;
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public final void c(int position) {
+        ArrayList entries = AppState.entries;
+        AppState.selectedLesson = (ContentLesson) items.get(position);
+        ContentActivityHolder holder = fragment.holder;
+        // Without a holder, only the selected lesson is updated.
+        if (holder != null) {
+            int companion = ContentActivity.COMPANION;
+            holder.activity.onPageChanged();
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.examples.ui;
+
+import M.h_2;
+
+import U1.y_2;
+
+import Z.s_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.adapter.ItemPagerAdapter;
+
+import app.ads.ContentActivityHolder;
+
+import app.card.CardBinding;
+
+import app.content.ContentLesson;
+
+import app.state.AppState;
+
+import com.albelia.arduinoexamples.R;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import v2.k_2;
+
+/**
+ * Pages through every lesson that shares the selected lesson's iconId.
+ */
+public final class ItemTabsFragment extends s_2 {
+    public CardBinding binding;
+    public ContentActivityHolder holder;
+    public static final int DEFAULT_INDEX = 0;
+
+    public ItemTabsFragment() {
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        View rootView = inflater.inflate(2131558465, container, false);
+        int id = R.id.tabs;
+        TabLayout tabs = (TabLayout) y_2.j(rootView, id);
+        if (tabs != null) {
+            id = R.id.pager;
+            ViewPager2 pager = (ViewPager2) y_2.j(rootView, id);
+            if (pager != null) {
+                binding = new CardBinding((FrameLayout) rootView, tabs, pager, 17, 0);
+
+                // With no selected lesson, no adapter or mediator is attached, and the tabs and
+                // pager stay empty.
+                ContentLesson item = AppState.selectedLesson;
+                if (item != null) {
+                    int defaultPosition = DEFAULT_INDEX;
+                    Bundle bundle = this.s;
+                    if (bundle != null) {
+                        // A missing key gives 0. The position indexes the filtered items list, not
+                        // AppState.lessons.
+                        defaultPosition = bundle.getInt("itemPosition");
+                    }
+
+                    ArrayList<ContentLesson> items = new ArrayList<>();
+                    for (Object lesson : AppState.lessons) {
+                        ContentLesson i = (ContentLesson) lesson;
+                        if (i.iconId == item.iconId) items.add(i);
+                    }
+
+                    ItemPagerAdapter pagerAdapter = new ItemPagerAdapter(this, items, item.section);
+                    ((ViewPager2) binding.pager).setAdapter(pagerAdapter);
+                    ((ViewPager2) binding.pager).setCurrentItem(defaultPosition);
+
+                    // Register the page change callback with the pager
+                    ((List) ((ViewPager2) binding.pager).p.b).add(new ItemPageChangeCallback(items, this, item));
+                    k_2 tabLayoutMediator = new k_2((TabLayout) binding.tabs, (ViewPager2) binding.pager,
+                            new h_2(9));
+                    tabLayoutMediator.a();
+                }
+                FrameLayout root = (FrameLayout) binding.root;
+                return root;
+            }
+        }
+        // The id variable holds the id of the last lookup, so the message names the view that was
+        // missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,118 @@
+package app.examples.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.content.ContentExample;
+import app.content.ContentOption;
+
+import app.state.AppState;
+
+import java.util.Arrays;
+import java.util.List;
+
+import p0.G_2;
+
+import v.j_2;
+
+/**
+ * Action 0 checks the answer. Any other action moves to the next question.
+ */
+public final class NavClickListener implements View.OnClickListener {
+    public final int action;
+    public final StudyFragment fragment;
+
+    public NavClickListener(StudyFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                int defaultPosition = StudyFragment.DEFAULT_POSITION;
+                StudyFragment study = this.fragment;
+                ContentExample content = (ContentExample) study.items.get(study.selectedIndex);
+
+                String result = "";
+                // The labels of checked options are joined in the order of their lines.
+                for (ContentOption v : (List<ContentOption>) content.lines) {
+                    if (v.checked) {
+                        result += v.label;
+                    }
+                }
+
+                // Sorting makes the result independent of the order in which options were checked.
+                // Checking C then A gives "AC", so only a caption written in sorted order can
+                // match.
+                char[] array = result.toCharArray();
+                if (array.length > 1) Arrays.sort(array);
+                result = new String(array);
+                // The scale is 3 when nothing is checked, 1 on an exact match with the caption,
+                // and 2 otherwise.
+                content.scale = result.length() == 0 ? 3 : result.equals(content.caption) ? 1 : 2;
+
+                // The next button is enabled only after a correct answer.
+                study.isActive = content.scale == 1;
+                int val = content.scale;
+                switch (j_2.a(val)) {
+                    case 0: {
+                        // Correct
+                        study.showSnackbar(2131100443, 2131886373,
+                                study.selectedIndex < study.items.size() - 1 ? 2131886374 : 2131886187);
+                        if (AppState.soundEnabled) {
+                            study.toneGen.startTone(42, study.timeoutMillis);
+                        }
+                        break;
+                    }
+                    case 1: {
+                        // Wrong
+                        study.showSnackbar(2131100442, 2131886196, 2131886197);
+                        if (AppState.soundEnabled) {
+                            study.toneGen.startTone(21, study.timeoutMillis);
+                        }
+                        break;
+                    }
+                    default: {
+                        // Blank
+                        study.showSnackbar(2131100444, 2131886387, 2131886388);
+                        if (AppState.soundEnabled) {
+                            study.toneGen.startTone(41, study.timeoutMillis);
+                        }
+                        break;
+                    }
+                }
+                ((AppCompatButton) study.binding.actionButton).setEnabled(study.isActive);
+                G_2 adapter = study.adapter;
+                if (adapter != null) {
+                    adapter.d();
+                }
+
+                break;
+            }
+            default: {
+                // next
+                int defaultPosition = StudyFragment.DEFAULT_POSITION;
+                StudyFragment study = this.fragment;
+                // On the last item nothing happens.
+                if (study.selectedIndex < study.items.size() - 1) {
+                    ++study.selectedIndex;
+                    study.showPage(true);
+                    // On reaching the last item the button is hidden. Otherwise it stays disabled
+                    // until the new question is answered correctly.
+                    if (study.selectedIndex >= study.items.size() - 1) {
+                        ((AppCompatButton) study.binding.actionButton).setVisibility(View.INVISIBLE);
+                    } else {
+                        ((AppCompatButton) study.binding.actionButton).setEnabled(false);
+                    }
+                }
+                break;
+            }
+        }
+
+    }
+
+}

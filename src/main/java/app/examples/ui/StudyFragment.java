@@ -1,0 +1,385 @@
+package app.examples.ui;
+
+import internal.Intrinsics;
+
+import core.ViewCompat;
+
+import viewbinding.ViewBindings;
+
+import fragment.Fragment;
+import fragment.FragmentManager;
+import fragment.FragmentTransaction;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.media.ToneGenerator;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.YN;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.WeakHashMap;
+
+import views.StudyBinding;
+
+import app.content.ContentExample;
+import app.content.ContentOption;
+
+import state.AppState;
+
+import adapters.ItemAdapter;
+
+import snackbar.Snackbar;
+import snackbar.SnackbarAttachListener;
+import snackbar.SnackbarCallback;
+import snackbar.SnackbarManager;
+import snackbar.SnackbarRecord;
+
+import res.ColorUtils;
+
+/**
+ * Study screen for one group of examples: a horizontal strip of items above a page container that
+ * holds one CardFragment for selectedIndex.
+ */
+public final class StudyFragment extends Fragment {
+    public static final int DEFAULT_POSITION = 0;
+    public StudyBinding binding;
+    public int selectedIndex;
+    public ItemAdapter adapter;
+    public boolean isActive = false;
+    public ToneGenerator toneGenerator;
+    public ArrayList items = new ArrayList();
+    public final int timeoutMillis = 300;
+
+    /**
+     * Marks selectedIndex in the strip, then replaces the page container's content with a new
+     * CardFragment for that index. shouldScroll only decides whether the replace is animated.
+     */
+    public final void showPage(boolean shouldScroll) {
+        ItemAdapter currentAdapter = this.adapter;
+        // adapter is null until onCreateView assigns it. In that case only the page is replaced.
+        if (currentAdapter != null) {
+            currentAdapter.selectedPosition = this.selectedIndex;
+            currentAdapter.notifyDataSetChanged();
+        }
+
+        int position = this.selectedIndex;
+        Fragment fragment = new CardFragment();
+        Bundle bundle = new Bundle();
+        // CardFragment reads this "position" key in its onCreateView and falls back to 0 without
+        // arguments, so the key names must match.
+        bundle.putInt("position", position);
+        fragment.setArguments(bundle);
+
+        FragmentTransaction transaction;
+        if (shouldScroll) {
+            FragmentManager manager = this.requireFragmentManager();
+            // Dereferences the manager so a null one fails here, before the transaction is built.
+            manager.getClass();
+            transaction = new FragmentTransaction(manager);
+            // Enter, exit and both pop animations are set only on this path. The other branch
+            // replaces without animation.
+            transaction.enterAnim = 2130772014;
+            transaction.exitAnim = 2130771998;
+            transaction.popEnterAnim = 2130771997;
+            transaction.popExitAnim = 2130772015;
+            // Same container id that onCreateView binds as the page container, so the new card
+            // takes the place of the old one.
+            transaction.replace(2131361918, fragment, (String) null);
+            transaction.commit(false);
+        } else {
+            FragmentManager manager = this.requireFragmentManager();
+            manager.getClass();
+            transaction = new FragmentTransaction(manager);
+            transaction.replace(2131361918, fragment, (String) null);
+            transaction.commit(false);
+        }
+    }
+
+    /**
+     * Shows a snackbar with the text "<text>. <action>" over a colorRes background, anchored to
+     * the button. For example, strings "Correct" and "Next" give "Correct. Next".
+     */
+    public final void showSnackbar(int colorRes, int resText, int resAction) {
+        StudyBinding currentBinding = this.binding;
+        // binding is assigned only in onCreateView, so calling this earlier throws.
+        if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        View view = (FrameLayout) currentBinding.container;
+        String snackbarText = this.getResources().getString(resText) + ". " + this.getResources().getString(resAction);
+        // Index 0 and 1 of these attributes are read below, so their order matters.
+        int[] themeId = Snackbar.THEME_ATTRS;
+
+        ViewGroup parent = null;
+
+        // Walk up the view hierarchy: a CoordinatorLayout or the content frame ends the search,
+        // any other FrameLayout is remembered as a fallback
+        while (true) {
+            if (view instanceof CoordinatorLayout) {
+                parent = (ViewGroup) view;
+                break;
+            }
+            if (view instanceof FrameLayout) {
+                parent = (ViewGroup) view;
+                if (view.getId() == android.R.id.content) {
+                    break;
+                }
+            }
+            // A parent that is not a View, such as the root's view parent, ends the walk.
+            if (view != null) {
+                ViewParent viewParent = view.getParent();
+                view = viewParent instanceof View ? (View) viewParent : null;
+            }
+            if (view == null) {
+                break;
+            }
+        }
+
+        // The walk starts at the container, which is itself a FrameLayout, so parent is set
+        // whenever the container is non-null.
+        if (parent == null) {
+            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        }
+
+        // Inflate the snackbar layout
+        Context ctx = parent.getContext();
+        LayoutInflater inflater = LayoutInflater.from(ctx);
+
+        // The resource ids are copied into ints before recycle(), because the TypedArray must not
+        // be read afterwards.
+        TypedArray ta = ctx.obtainStyledAttributes(themeId);
+        // -1 marks an attribute the theme does not define. The first layout is used only when both
+        // are defined, otherwise the other layout is used.
+        int bgResId = ta.getResourceId(0, -1);
+        int contentResId = ta.getResourceId(1, -1);
+        ta.recycle();
+
+        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(
+                (bgResId != -1 && contentResId != -1)
+                        ? 2131558509
+                        : 2131558449,
+                parent,
+                false
+        );
+
+        Snackbar snackbar = new Snackbar(ctx, parent, contentLayout, contentLayout);
+
+        // Set message text
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0))
+                .getMessageView().setText(snackbarText);
+
+        // This is not -2, so on API 29 and above the duration goes through the adjustment below.
+        snackbar.duration = -1;
+
+        // Resolve and apply background tint
+        ColorStateList backgroundTint = ColorStateList.valueOf(
+                ColorUtils.resolveColor(this.requireContext(), colorRes)
+        );
+        snackbar.view.setBackgroundTintList(backgroundTint);
+
+        // White message text
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0))
+                .getMessageView()
+                .setTextColor(-1);
+
+        // Anchor the snackbar to the button
+        AppCompatButton anchorView = (AppCompatButton) this.binding.button;
+        // Remove old attach listener if present
+        SnackbarAttachListener oldListener = snackbar.attachListener;
+        // Detaches any listener already bound to this snackbar so that two anchors never drive it.
+        if (oldListener != null) {
+            oldListener.unregister();
+        }
+        SnackbarAttachListener listener;
+        if (anchorView == null) {
+            listener = null;
+        } else {
+            listener = new SnackbarAttachListener(snackbar, anchorView);
+            WeakHashMap map = ViewCompat.viewMap;
+            // The layout listener is added now only if the anchor is already in a window. The
+            // attach-state listener is registered either way.
+            if (anchorView.isAttachedToWindow()) {
+                anchorView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+            }
+            anchorView.addOnAttachStateChangeListener(listener);
+        }
+        snackbar.attachListener = listener;
+
+        // Show the snackbar via manager
+        SnackbarManager manager = SnackbarManager.getInstance();
+
+        // -2 passes through unchanged. Below API 29 every value is used as is.
+        int duration = snackbar.duration;
+        if (duration == -2) {
+            duration = -2;
+        } else if (Build.VERSION.SDK_INT >= 29) {
+            duration = YN.c(snackbar.accessibilityManager, duration);
+        }
+
+        SnackbarCallback callback = snackbar.callback;
+        Object lockObj;
+        lockObj = manager.lock;
+        // All reads and writes of current and next records happen under the manager's lock.
+        synchronized (lockObj) {
+            if (manager.isCurrentSnackbar(callback)) {
+                SnackbarRecord current = manager.currentSnackbar;
+                current.duration = duration;
+                // Messages keyed by this record are removed before rescheduling, so only the new
+                // timeout is pending.
+                manager.handler.removeCallbacksAndMessages(current);
+                manager.scheduleTimeout(manager.currentSnackbar);
+            } else {
+                SnackbarRecord next = manager.nextSnackbar;
+                // If this callback is already queued, only its duration is updated rather than
+                // queuing it twice. Any other queued record is replaced.
+                if (next != null && callback != null && next.callback.get() == callback) {
+                    manager.nextSnackbar.duration = duration; // update timeout
+                } else {
+                    manager.nextSnackbar = new SnackbarRecord(duration, callback);
+                }
+                SnackbarRecord current = manager.currentSnackbar;
+                // With no current record, or when cancelSnackbar returns false, the queued one is
+                // shown now. A true return leaves current in place and next waiting.
+                if (current == null || !manager.cancelSnackbar(current, 4)) {
+                    manager.currentSnackbar = null;
+                    manager.showNextSnackbar();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View rootView = inflater.inflate(2131558467, container, false);
+        int i = 2131361895;
+        RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131361895);
+        if (headerLayout != null) {
+            i = 2131361905;
+            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131361905);
+            if (button != null) {
+                i = 2131361918;
+                FrameLayout pageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131361918);
+                if (pageContainer != null) {
+                    i = 2131362112;
+                    AppCompatButton nextButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131362112);
+                    if (nextButton != null) {
+                        i = 2131362164;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362164);
+                        if (recyclerView != null) {
+                            i = 2131362276;
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362276);
+                            if (titleView != null) {
+                                RelativeLayout root = (RelativeLayout) rootView;
+                                StudyBinding newBinding = new StudyBinding(0);
+                                newBinding.root = root;
+                                newBinding.headerLayout = headerLayout;
+                                newBinding.button = button;
+                                newBinding.container = pageContainer;
+                                newBinding.nextButton = nextButton;
+                                newBinding.recyclerView = recyclerView;
+                                newBinding.titleView = titleView;
+                                this.binding = newBinding;
+                                Bundle args = this.arguments;
+                                // Without arguments the group is DEFAULT_POSITION, 0.
+                                int groupId = args != null ? args.getInt("groupId") : DEFAULT_POSITION;
+
+                                ArrayList allExamples = AppState.examples;
+                                ArrayList filtered = new ArrayList();
+                                // Keeps AppState.examples intact and collects only this group's
+                                // examples, in their original order.
+                                for (Object item : allExamples) {
+                                    if (((ContentExample) item).groupId == groupId) {
+                                        filtered.add(item);
+                                    }
+                                }
+
+                                // Only the list is copied. The ContentExample objects are shared,
+                                // so the resets and shuffles below also change the entries in
+                                // AppState.examples.
+                                AppState.currentExamples = new ArrayList(filtered);
+                                for (Object item : AppState.currentExamples) {
+                                    ContentExample example = (ContentExample) item;
+                                    // Every example starts the session with state 3 and no option
+                                    // selected.
+                                    example.state = 3;
+
+                                    for (Iterator options = example.options.iterator(); options.hasNext(); ) {
+                                        ContentOption option = (ContentOption) options.next();
+                                        option.selected = false;
+                                    }
+
+                                    Collections.shuffle(example.options);
+                                }
+
+                                // Card positions index this shuffled list, which CardFragment
+                                // reads by position.
+                                Collections.shuffle(AppState.currentExamples);
+                                // items and the adapter share this same list object, not a copy.
+                                this.items = AppState.currentExamples;
+                                // Stream 3 is AudioManager.STREAM_MUSIC, and 100 is the top of the
+                                // 0–100 volume range.
+                                this.toneGenerator = new ToneGenerator(3, 100);
+                                StudyBinding current = this.binding;
+                                if (current == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+
+                                Bundle titleArgs = this.arguments;
+                                ((TextView) current.titleView).setText(titleArgs != null ? titleArgs.getString("title") : null);
+                                ItemAdapter itemAdapter = new ItemAdapter(this.requireContext(), this.items);
+                                this.adapter = itemAdapter;
+                                ((RecyclerView) current.recyclerView).setAdapter(itemAdapter);
+                                ((RecyclerView) current.recyclerView).setLayoutManager(new LinearLayoutManager(this.requireContext(), 0, false));
+                                ((AppCompatButton) current.button).setOnClickListener(new NavClickListener(this, 0));
+                                ((AppCompatButton) current.nextButton).setOnClickListener(new NavClickListener(this, 1));
+                                ((AppCompatButton) current.nextButton).setEnabled(false);
+                                ItemAdapter currentAdapter = this.adapter;
+                                if (currentAdapter != null) {
+                                    currentAdapter.selectedPosition = this.selectedIndex;
+                                    currentAdapter.notifyDataSetChanged();
+                                }
+
+                                int position = this.selectedIndex;
+                                Fragment page = new CardFragment();
+                                Bundle pageArguments = new Bundle();
+                                pageArguments.putInt("position", position);
+                                page.setArguments(pageArguments);
+                                // The first card is added without animation.
+                                this.showPage(false);
+                                RelativeLayout layoutRoot = (RelativeLayout) this.binding.root;
+                                Intrinsics.checkNotNullExpressionValue(layoutRoot, "binding.root");
+                                return layoutRoot;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // i is the id of the first view that was not found.
+        String name = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+}

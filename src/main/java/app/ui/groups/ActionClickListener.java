@@ -1,0 +1,134 @@
+package app.ui.groups;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import app.ads.SectionActivityHolder;
+import app.apps.AppItem;
+import app.content.ContentOption;
+import app.content.ContentSection;
+import app.content.SectionType;
+import app.ui.lessons.CardAdapter;
+import app.ui.pro.ProAppsListener;
+import app.ui.pro.ProDialog;
+
+import com.albelia.arduinoexamples.activities.ContentActivity;
+import com.albelia.arduinoexamples.activities.ItemListActivity;
+import com.albelia.arduinoexamples.activities.SectionActivity;
+
+import java.util.Iterator;
+
+import K2.f_2;
+
+import Z.s_2;
+
+/**
+ * A single click handler for four cases chosen by mode. 0 is a section card, 1 is an option
+ * toggle, 2 is an app link in ContentAdapter, and any other mode is a pro app link in ProDialog.
+ * owner and item must have the types that the chosen case casts them to.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object owner;
+    public final Object item;
+
+    public ActionClickListener(Object owner, int mode, Object item) {
+        this.mode = mode;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override 
+    public final void onClick(View view) {
+        int mode = this.mode;
+        Object item = this.item;
+        Object owner = this.owner;
+        switch (mode) {
+            case 0: {
+                ContentAdapter adapter = (ContentAdapter) owner;
+                ContentSection section = (ContentSection) item;
+                f_2.g(adapter, "this$0");
+                f_2.g(section, "$section");
+                SectionActivityHolder sectionActivityHolder = (SectionActivityHolder) adapter.listener;
+                // A free section opens ContentActivity for the Apps type and ItemListActivity for
+                // every other type. A pro section shows the pro dialog instead.
+                if (sectionActivityHolder != null) {
+                    boolean pro = section.pro;
+                    SectionActivity sectionActivity = sectionActivityHolder.activity;
+                    if (!pro) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("sectionTitle", section.title);
+                        bundle.putInt("sectionId", section.id);
+                        SectionType sectionType = section.sectionType;
+                        bundle.putString("sectionType", sectionType.name());
+                        sectionActivity.openActivity(bundle, sectionType == SectionType.Apps ? ContentActivity.class : ItemListActivity.class);
+                    } else {
+                        ProDialog proDialog = new ProDialog();
+                        proDialog.V(sectionActivity.E.r(), "GetProDialog");
+                    }
+                }
+                return;
+            }
+            case 1: {
+                CardAdapter adapter = (CardAdapter) owner;
+                ContentOption option = (ContentOption) item;
+                f_2.g(adapter, "this$0");
+                f_2.g(option, "$variant");
+                if (adapter.listener != null) {
+                    f_2.g(option.id, "selectedId");
+                }
+                // With multi-select the tap flips the option. With single choice the tap only ever
+                // checks an option, and tapping the option that is already checked returns without
+                // any change.
+                boolean checked = true;
+                boolean multiSelect = adapter.multiSelect;
+                if (multiSelect) {
+                    checked = !option.checked;
+                } else {
+                    if (multiSelect || option.checked) {
+                        return;
+                    }
+                    // Single choice: clear every other option first
+                    Iterator optionIterator = ((Iterable) adapter.source.items).iterator();
+                    while (optionIterator.hasNext()) {
+                        ((ContentOption) optionIterator.next()).checked = false;
+                    }
+                }
+                // The new state is set after the others are cleared, so in single choice exactly
+                // the tapped option ends up checked.
+                option.checked = checked;
+                adapter.d();
+                return;
+            }
+            case 2: {
+                ContentAdapter adapter = (ContentAdapter) owner;
+                AppItem appItem = (AppItem) item;
+                f_2.g(adapter, "this$0");
+                f_2.g(appItem, "$item");
+                ProAppsListener proAppsListener = (ProAppsListener) adapter.listener;
+                // Opens the app's url with an ACTION_VIEW intent through the listener's fragment.
+                // Nothing happens when no listener is set.
+                if (proAppsListener != null) {
+                    s_2 fragment = proAppsListener.fragment;
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse(appItem.url));
+                    fragment.S(intent);
+                }
+                return;
+            }
+            default: {
+                ProDialog proDialog = (ProDialog) owner;
+                AppItem proApp = (AppItem) item;
+                f_2.g(proDialog, "this$0");
+                f_2.g(proApp, "$proApp");
+                // The pro app url is opened through the dialog itself.
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(proApp.url));
+                proDialog.S(intent);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package app.ui.groups;
+
+import I0.l_2;
+
+import K2.f_2;
+
+import U1.y_2;
+
+import app.apps.AppItem;
+import app.content.ContentLesson;
+import app.content.ContentSection;
+import app.ui.apps.AppViewHolder;
+import app.ui.lessons.LessonClickListener;
+import app.ui.lessons.LessonViewHolder;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import m.x_2;
+
+import p.e_2;
+
+import p0.G_2;
+import p0.h0_2;
+
+/**
+ * Adapter whose row type is fixed by mode: 0 gives section cards, 1 gives lesson rows, and any
+ * other value gives app rows. items must hold ContentSection, ContentLesson or AppItem to match
+ * the mode. listener must be the type that the click handlers cast it to: SectionActivityHolder
+ * for sections and ProAppsListener for app rows.
+ */
+public final class ContentAdapter extends G_2 {
+    public List items;
+    public final Context context;
+    public Object listener;
+    public final int mode;
+
+    public ContentAdapter(List list, Context context, int mode) {
+        super();
+        this.mode = mode;
+        f_2.g(list, "data");
+        f_2.g(context, "context");
+        this.items = list;
+        this.context = context;
+    }
+
+    /**
+     * Every mode counts all items. Header entries among the app rows are counted as rows too.
+     */
+    @Override 
+    public final int a() {
+        switch (this.mode) {
+            case 0: 
+                List list = this.items;
+                return list.size();
+            case 1: 
+                return this.items.size();
+            default: 
+                return this.items.size();
+        }
+    }
+
+    /**
+     * Binds row i according to mode. The holder must be the type that g creates for the same mode,
+     * or the cast fails.
+     */
+    @Override 
+    public final void f(h0_2 holder, int i) {
+        int mode = this.mode;
+        int visible = 0;
+        int gone = 8;
+        switch (mode) {
+            case 0: {
+                ProViewHolder viewHolder = (ProViewHolder) holder;
+                ContentSection section = (ContentSection) this.items.get(i);
+                x_2 binding = viewHolder.binding;
+                ((ImageView) binding.q).setImageResource(section.iconId);
+                ((ImageView) binding.r).setVisibility(section.pro ? visible : gone);
+                ((TextView) binding.s).setText(section.title);
+                ((TextView) binding.p).setText(section.description);
+                ((CardView) binding.n).setOnClickListener(new ActionClickListener(this, 0, section));
+                return;
+            }
+            case 1: {
+                LessonViewHolder viewHolder = (LessonViewHolder) holder;
+                ContentLesson lesson = (ContentLesson) this.items.get(i);
+                e_2 binding = viewHolder.binding;
+                ((TextView) binding.q).setText(lesson.title);
+                ((ImageView) binding.p).setVisibility(!lesson.pro ? gone : visible);
+                ((RelativeLayout) binding.r).setOnClickListener(new LessonClickListener(this, lesson, i));
+                return;
+            }
+            default: {
+                AppViewHolder viewHolder = (AppViewHolder) holder;
+                AppItem appItem = (AppItem) this.items.get(i);
+                boolean header = appItem.header;
+                l_2 binding = viewHolder.binding;
+                // A header entry shows only its heading and the divider and hides the app content.
+                // headerTitleRes must be set for headers, or unboxing it throws.
+                if (header) {
+                    ((TextView) binding.e).setVisibility(0);
+                    ((LinearLayout) binding.b).setVisibility(8);
+                    ((View) binding.c).setVisibility(0);
+                    TextView headerText = (TextView) binding.e;
+                    Integer headerTitleRes = appItem.headerTitleRes;
+                    f_2.d(headerTitleRes);
+                    headerText.setText(headerTitleRes.intValue());
+                } else {
+                    ((TextView) binding.e).setVisibility(8);
+                    ((LinearLayout) binding.b).setVisibility(0);
+                    ((View) binding.c).setVisibility(8);
+                    ImageView icon = (ImageView) binding.f;
+                    Integer iconRes = appItem.iconRes;
+                    f_2.d(iconRes);
+                    icon.setImageResource(iconRes);
+                    ((TextView) binding.i).setText(appItem.name);
+                    TextView description = (TextView) binding.d;
+                    Integer descriptionRes = appItem.descriptionRes;
+                    f_2.d(descriptionRes);
+                    description.setText(descriptionRes.intValue());
+                    ((TextView) binding.g).setVisibility(8);
+                    ((ImageView) binding.h).setOnClickListener(new ActionClickListener(this, 2, appItem));
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Inflates the row layout for this adapter's mode and looks up each required child view in
+     * order. The first missing view throws a NullPointerException with its resource name. The view
+     * type i is not used, so one adapter only ever makes one kind of holder.
+     */
+    @Override 
+    public final h0_2 g(RecyclerView recyclerView, int i) {
+        f_2.g(recyclerView, "parent");
+        int mode = this.mode;
+        Context context = this.context;
+        // missingId always holds the id being looked up, so the error message names the view that
+        // failed.
+        int missingId;
+        switch (mode) {
+            case 0: {
+                View view = LayoutInflater.from(context).inflate(0x7F0D002C, recyclerView, false);
+                missingId = 0x7F0A0053;
+                ImageView arrow = (ImageView) y_2.j(view, missingId);
+                if (arrow != null) {
+                    missingId = 0x7F0A0093;
+                    TextView description = (TextView) y_2.j(view, missingId);
+                    if (description != null) {
+                        missingId = 0x7F0A00E0;
+                        ImageView icon = (ImageView) y_2.j(view, missingId);
+                        if (icon != null) {
+                            missingId = 0x7F0A00E1;
+                            ImageView proIcon = (ImageView) y_2.j(view, missingId);
+                            if (proIcon != null) {
+                                missingId = 0x7F0A0137;
+                                TextView title = (TextView) y_2.j(view, missingId);
+                                if (title != null) {
+                                    x_2 binding = new x_2((CardView) view, arrow, description, icon, proIcon, title);
+                                    return new ProViewHolder(binding);
+                                }
+                            }
+                        }
+                    }
+                }
+                // This is reached only when one of the lookups above returned null.
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 1: {
+                View view = LayoutInflater.from(context).inflate(0x7F0D0028, recyclerView, false);
+                missingId = 0x7F0A0053;
+                ImageView arrow = (ImageView) y_2.j(view, missingId);
+                if (arrow != null) {
+                    missingId = 0x7F0A00BA;
+                    ImageView badge = (ImageView) y_2.j(view, missingId);
+                    if (badge != null) {
+                        missingId = 0x7F0A0137;
+                        TextView title = (TextView) y_2.j(view, missingId);
+                        if (title != null) {
+                            missingId = 0x7F0A0180;
+                            RelativeLayout header = (RelativeLayout) y_2.j(view, missingId);
+                            if (header != null) {
+                                e_2 binding = new e_2((CardView) view, arrow, badge, title, header, 5);
+                                return new LessonViewHolder(binding);
+                            }
+                        }
+                    }
+                }
+                // This is reached only when one of the lookups above returned null.
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            default: {
+                View view = LayoutInflater.from(context).inflate(0x7F0D0025, recyclerView, false);
+                missingId = 0x7F0A0050;
+                LinearLayout content = (LinearLayout) y_2.j(view, missingId);
+                if (content != null) {
+                    missingId = 0x7F0A0091;
+                    View divider = y_2.j(view, missingId);
+                    if (divider != null) {
+                        missingId = 0x7F0A0093;
+                        TextView description = (TextView) y_2.j(view, missingId);
+                        if (description != null) {
+                            missingId = 0x7F0A00D1;
+                            TextView headerText = (TextView) y_2.j(view, missingId);
+                            if (headerText != null) {
+                                missingId = 0x7F0A00E0;
+                                ImageView icon = (ImageView) y_2.j(view, missingId);
+                                if (icon != null) {
+                                    missingId = 0x7F0A00EB;
+                                    TextView label = (TextView) y_2.j(view, missingId);
+                                    if (label != null) {
+                                        missingId = 0x7F0A00F4;
+                                        ImageView linkButton = (ImageView) y_2.j(view, missingId);
+                                        if (linkButton != null) {
+                                            missingId = 0x7F0A0137;
+                                            TextView title = (TextView) y_2.j(view, missingId);
+                                            if (title != null) {
+                                                l_2 binding = new l_2((FrameLayout) view, content, divider, description, headerText,
+                                                        icon, label, linkButton, title);
+                                                return new AppViewHolder(binding);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // This is reached only when one of the lookups above returned null.
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+    }
+}

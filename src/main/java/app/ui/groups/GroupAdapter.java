@@ -1,0 +1,184 @@
+package app.ui.groups;
+
+import app.ads.SectionActivityPair;
+import app.content.ContentCategory;
+import app.content.ContentLesson;
+import app.data.AppState;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import K2.f_2;
+
+import U1.y_2;
+
+import m.v1_2;
+
+import p0.G_2;
+import p0.h0_2;
+
+/**
+ * Adapter for collapsible lesson groups. expandedIds holds the ids of groups whose list is open,
+ * so a recycled row is bound back in the state the user left it in. An id appears at most once
+ * because the toggle only adds it when it is absent.
+ */
+public final class GroupAdapter extends G_2 {
+    public final Context context;
+    public final ArrayList expandedIds;
+    public final List groups;
+    public SectionActivityPair listener;
+
+    public GroupAdapter(Context context, ArrayList groups) {
+        super();
+        f_2.g(context, "context");
+        this.groups = groups;
+        this.context = context;
+        this.expandedIds = new ArrayList();
+    }
+
+    @Override 
+    public final int a() {
+        return this.groups.size();
+    }
+
+    @Override 
+    public final void f(h0_2 holder, int i) {
+        GroupViewHolder vh = (GroupViewHolder) holder;
+        ContentCategory group = (ContentCategory) this.groups.get(i);
+        v1_2 binding = vh.binding;
+        ((ImageView) binding.q).setImageResource(group.iconId);
+        // The pro badge is shown only for pro groups.
+        int visibility = group.pro ? 0 : 8;
+        ((ImageView) binding.r).setVisibility(visibility);
+        ((TextView) binding.n).setText(group.title);
+        RecyclerView recyclerView = (RecyclerView) binding.s;
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        // Only free groups get a lesson list. Tapping a pro group shows the pro dialog instead.
+        if (!group.pro) {
+            ArrayList lessons = AppState.lessons;
+            ArrayList filteredLessons = new ArrayList();
+            // Collects the lessons whose groupId matches this group, in AppState.lessons order. An
+            // empty result still installs an adapter, just with no rows.
+            Iterator lessonIterator = lessons.iterator();
+            while (true) {
+                if (lessonIterator.hasNext()) {
+                    Object element = lessonIterator.next();
+                    ContentLesson lesson = (ContentLesson) element;
+                    if (lesson.groupId == group.id) {
+                        filteredLessons.add(element);
+                    }
+                } else {
+                    break;
+                }
+            }
+            Context context = this.context;
+            // Mode 1 makes ContentAdapter bind lesson rows. Item clicks are routed back through
+            // this adapter's listener.
+            ContentAdapter contentAdapter = new ContentAdapter(filteredLessons, context, 1);
+            ((RecyclerView) binding.s).setAdapter(contentAdapter);
+            GroupItemClickListener itemClickListener = new GroupItemClickListener(this, group);
+            contentAdapter.listener = itemClickListener;
+            // The loop only searches expandedIds. The iterator is set to null when the id is
+            // absent, and the visibility below follows from that.
+            Iterator expandedIterator = this.expandedIds.iterator();
+            while (true) {
+                if (expandedIterator.hasNext()) {
+                    Object element = expandedIterator.next();
+                    if (((Number) element).intValue() != group.id) {
+                        continue;
+                    }
+                } else {
+                    expandedIterator = null;
+                }
+                boolean visible = expandedIterator != null;
+                // A collapsed group hides its list and shows the same icon the toggle sets on
+                // collapse. An expanded group shows the list and the icon set on expand.
+                if (!visible) {
+                    ((RecyclerView) binding.s).setVisibility(8);
+                    ImageView expandIcon = (ImageView) binding.p;
+                    int imageResource = 0x7F08016C;
+                    expandIcon.setImageResource(imageResource);
+                } else {
+                    ((RecyclerView) binding.s).setVisibility(0);
+                    ImageView expandIcon = (ImageView) binding.p;
+                    int imageResource = 0x7F08016F;
+                    expandIcon.setImageResource(imageResource);
+                }
+                break;
+            }
+        }
+        LinearLayout header = (LinearLayout) binding.t;
+        // A new listener is made on every bind, so it always refers to this row's current group
+        // and holder.
+        GroupToggleListener toggleListener = new GroupToggleListener(group, this, vh);
+        header.setOnClickListener(toggleListener);
+    }
+
+    /**
+     * Inflates a group card and looks up each required child view in turn. The first missing view
+     * throws a NullPointerException naming its resource.
+     */
+    @Override 
+    public final h0_2 g(RecyclerView recyclerView, int i) {
+        f_2.g(recyclerView, "parent");
+        Context context = this.context;
+        LayoutInflater inflater = LayoutInflater.from(context);
+        int layout = 0x7F0D0027;
+        View root = inflater.inflate(layout, recyclerView, false);
+        // imageId always holds the id being looked up, so the error message names the view that
+        // was not found.
+        int imageId = 0x7F0A0053;
+        ImageView expandIcon = (ImageView) y_2.j(root, imageId);
+        if (expandIcon != null) {
+            imageId = 0x7F0A00E0;
+            ImageView icon = (ImageView) y_2.j(root, imageId);
+            if (icon != null) {
+                imageId = 0x7F0A00E1;
+                ImageView proIcon = (ImageView) y_2.j(root, imageId);
+                if (proIcon != null) {
+                    imageId = 0x7F0A0137;
+                    TextView title = (TextView) y_2.j(root, imageId);
+                    if (title != null) {
+                        imageId = 0x7F0A0178;
+                        RecyclerView recyclerView2 = (RecyclerView) y_2.j(root, imageId);
+                        if (recyclerView2 != null) {
+                            imageId = 0x7F0A0180;
+                            LinearLayout header = (LinearLayout) y_2.j(root, imageId);
+                            if (header != null) {
+                                CardView cardView = (CardView) root;
+                                v1_2 binding = new v1_2(0);
+                                binding.o = cardView;
+                                binding.p = expandIcon;
+                                binding.q = icon;
+                                binding.r = proIcon;
+                                binding.n = title;
+                                binding.s = recyclerView2;
+                                binding.t = header;
+                                GroupViewHolder groupViewHolder = new GroupViewHolder(binding);
+                                return groupViewHolder;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        Resources resources = root.getResources();
+        String string = resources.getResourceName(imageId);
+        String message = "Missing required view with ID: ".concat(string);
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,143 @@
+package app.ui.groups;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.SectionActivityPair;
+import app.animation.ExpandAnimation;
+import app.content.ContentCategory;
+import app.ui.pro.ProDialog;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import K2.f_2;
+
+import m.v1_2;
+
+/**
+ * Header click for one group row. For a free group it opens or closes the lesson list with an
+ * animation and records the open state in adapter.expandedIds. For a pro group it shows the pro
+ * dialog instead.
+ */
+public final class GroupToggleListener implements View.OnClickListener {
+    public final ContentCategory group;
+    public final GroupAdapter adapter;
+    public final GroupViewHolder viewHolder;
+
+    public GroupToggleListener(ContentCategory contentCategory, GroupAdapter groupAdapter, GroupViewHolder groupViewHolder) {
+        this.group = contentCategory;
+        this.adapter = groupAdapter;
+        this.viewHolder = groupViewHolder;
+    }
+
+    @Override 
+    public final void onClick(View view) {
+        int i;
+        long j;
+        // These are the View.VISIBLE and View.GONE values.
+        int visible = 0;
+        int gone = 8;
+        ContentCategory group = this.group;
+        f_2.g(group, "$group");
+        GroupAdapter adapter = this.adapter;
+        f_2.g(adapter, "this$0");
+        GroupViewHolder vh = this.viewHolder;
+        f_2.g(vh, "$vh");
+        if (!group.pro) {
+            ArrayList list = adapter.expandedIds;
+            Iterator iterator = list.iterator();
+            // Searches expandedIds for this group's id. The iterator is set to null when the id is
+            // absent, so null means the group is currently collapsed.
+            while (true) {
+                if (!iterator.hasNext()) {
+                    iterator = null;
+                    break;
+                }
+                Object element = iterator.next();
+                if (((Number) element).intValue() == group.id) {
+                    break;
+                }
+            }
+            v1_2 binding = vh.binding;
+            if (iterator == null) {
+                ((RecyclerView) binding.s).setVisibility(visible);
+                ((ImageView) binding.p).setImageResource(0x7F08016F);
+                list.add(Integer.valueOf(group.id));
+                RecyclerView recyclerView = (RecyclerView) binding.s;
+                f_2.f(recyclerView, "vh.binding.recyclerView");
+                recyclerView.measure(-1, -2);
+                // The height measured before shrinking the list to 0 becomes the target height of
+                // the expand animation.
+                i = recyclerView.getMeasuredHeight();
+                ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
+                // The list starts from zero height so the animation grows it up to the measured
+                // height.
+                layoutParams.height = 0;
+                recyclerView.setVisibility(visible);
+                ExpandAnimation expandAnimation = new ExpandAnimation(recyclerView, i, 1);
+                Context context = recyclerView.getContext();
+                Resources resources = context.getResources();
+                DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+                float density = displayMetrics.density;
+                // The duration is the height in dp taken as milliseconds, with a 300 ms minimum
+                // and no upper cap. For example, 1200 px at density 3 gives 400 ms, and 600 px at
+                // density 3 gives 300 ms.
+                j = (long) (((float) i) / density);
+                if (j < 300L) {
+                    j = 300L;
+                }
+                expandAnimation.setDuration(j);
+                recyclerView.startAnimation(expandAnimation);
+                recyclerView.startAnimation(expandAnimation);
+            } else {
+                ((RecyclerView) binding.s).setVisibility(gone);
+                ((ImageView) binding.p).setImageResource(0x7F08016C);
+                // The id is removed by value, not by index, so the collapsed state is recorded
+                // before the animation starts.
+                list.remove(Integer.valueOf(group.id));
+                RecyclerView recyclerView2 = (RecyclerView) binding.s;
+                f_2.f(recyclerView2, "vh.binding.recyclerView");
+                // This reuses the height from the last layout pass rather than measuring again.
+                int height = recyclerView2.getMeasuredHeight();
+                // The list is shown again so the collapse animation from its current height can be
+                // seen.
+                recyclerView2.setVisibility(visible);
+                ExpandAnimation expandAnimation2 = new ExpandAnimation(recyclerView2, height, 0);
+                Context context2 = recyclerView2.getContext();
+                Resources resources2 = context2.getResources();
+                DisplayMetrics displayMetrics2 = resources2.getDisplayMetrics();
+                float density2 = displayMetrics2.density;
+                long duration = (long) (((float) height) / density2);
+                // Durations of 300 ms and more are capped at 1000 ms, shorter ones become 300 ms
+                j = 300L;
+                // For example, 450 px at density 1.5 gives 300 ms, and 4500 px at density 1.5
+                // gives 3000 ms, which becomes 1000 ms.
+                if (duration >= 300L) {
+                    j = 1000L;
+                    if (duration <= 1000L) {
+                        j = duration;
+                    }
+                }
+                expandAnimation2.setDuration(j);
+                expandAnimation2.setInterpolator(new LinearInterpolator());
+                recyclerView2.startAnimation(expandAnimation2);
+                recyclerView2.startAnimation(expandAnimation2);
+            }
+        } else {
+            // Pro groups never expand. The pro dialog appears only when a listener is attached.
+            SectionActivityPair sectionActivityPair = adapter.listener;
+            if (sectionActivityPair != null) {
+                ProDialog proDialog = new ProDialog();
+                proDialog.V(sectionActivityPair.activity.E.r(), "GetProDialog");
+            }
+        }
+    }
+}

@@ -1,0 +1,229 @@
+package com.albelia.arduinoexamples.activities;
+
+import K2.f_2;
+
+import M.W_2;
+
+import U1.y_2;
+
+import app.ui.groups.ContentAdapter;
+import app.ui.groups.GroupAdapter;
+
+import app.ads.ActivityAdLayoutListener;
+import app.ads.BaseAdActivity;
+import app.ads.ItemSelectionListener;
+import app.ads.SectionActivityPair;
+
+import binding.StartBinding;
+
+import app.content.ContentCategory;
+import app.content.SectionType;
+
+import data.AppState;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import g.X_2;
+
+import i1.i_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import m.r1_2;
+
+import p0.G_2;
+
+/**
+ * Lists the categories of one section or, for ordinal 7, the favourite items, with an empty-state
+ * text and a banner.
+ */
+public final class ItemListActivity extends BaseAdActivity {
+
+    public static final int COMPANION;
+
+    public ContentAdapter listAdapter;
+    public SectionType sectionType = SectionType.Programming;
+    public final String sectionTitle;
+    /**
+     * Matches the getIntExtra fallback below.
+     */
+    public int sectionId = 1;
+    /**
+     * Last count shown for favourites; onResume compares against it to decide whether to replace
+     * the list.
+     */
+    public int itemCount;
+
+    public StartBinding binding;
+    public i_2 adView;
+    public boolean isInitialized;
+
+    static {
+        COMPANION = 0;
+    }
+
+    public ItemListActivity() {
+        this.sectionTitle = "";
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        View view = layoutInflater.inflate(2131558430, null, false);
+        int id = 2131361860;
+        FrameLayout adFrame = (FrameLayout) y_2.j(view, 2131361860);
+        if (adFrame != null) {
+            id = 2131361967;
+            TextView emptyView = (TextView) y_2.j(view, 2131361967);
+            if (emptyView != null) {
+                id = 2131361977;
+                Space space = (Space) y_2.j(view, 2131361977);
+                if (space != null) {
+                    id = 2131362168;
+                    RecyclerView recyclerView = (RecyclerView) y_2.j(view, 2131362168);
+                    if (recyclerView != null) {
+                        LinearLayout root = (LinearLayout) view;
+                        // StartBinding is reused with a different order here: firstView is the ad
+                        // frame, secondView the empty text, fourthView the list.
+                        this.binding = new StartBinding(root, adFrame, emptyView, space, recyclerView, 3);
+                        setContentView(root);
+                        X_2 actionBar = p();
+                        if (actionBar != null) {
+                            String str = getIntent().getStringExtra("sectionTitle");
+                            if (str == null) {
+                                str = getString(2131886133);
+                            }
+                            r1_2 wrapper = (r1_2) actionBar.e;
+                            wrapper.g = true;
+                            wrapper.h = str;
+                            if ((wrapper.b & 8) != 0) {
+                                Toolbar toolbar = wrapper.a;
+                                toolbar.setTitle(str);
+                                if (wrapper.g) {
+                                    W_2.q(toolbar.getRootView(), str);
+                                }
+                            }
+                        }
+                        ((RecyclerView) this.binding.fourthView).setLayoutManager(new LinearLayoutManager(1));
+                        this.sectionId = getIntent().getIntExtra("sectionId", 1);
+                        String stringExtra = getIntent().getStringExtra("sectionType");
+                        // Without a "sectionType" extra the type stays Programming and no adapter
+                        // is set, so the list stays empty.
+                        if (stringExtra != null) {
+                            this.sectionType = SectionType.valueOf(stringExtra);
+                            // Ordinal 7 shows favourites, 10 sets nothing, and every other ordinal
+                            // lists categories.
+                            switch (sectionType.ordinal()) {
+                                default:
+                                    SectionType selectedType = this.sectionType;
+                                    ArrayList items = AppState.items;
+                                    int i = this.sectionId;
+                                    ArrayList categories = AppState.categories;
+                                    ArrayList arrayList = new ArrayList();
+                                    Iterator it2 = categories.iterator();
+                                    while (it2.hasNext()) {
+                                        Object obj = it2.next();
+                                        // Keeps only categories whose level equals sectionId, e.g.
+                                        // sectionId 2 keeps level-2 categories.
+                                        if (((ContentCategory) obj).level == i) {
+                                            arrayList.add(obj);
+                                        }
+                                    }
+                                    this.itemCount = arrayList.size();
+                                    GroupAdapter groupAdapter = new GroupAdapter(this, arrayList);
+                                    groupAdapter.listener = new SectionActivityPair(selectedType, this);
+                                    ((RecyclerView) this.binding.fourthView).setAdapter(groupAdapter);
+                                    break;
+                                case 7:
+                                    ArrayList favorites = AppState.favorites();
+                                    this.itemCount = favorites.size();
+                                    ((TextView) this.binding.secondView).setVisibility(this.itemCount != 0 ? 4 : 0);
+                                    ContentAdapter contentAdapter = new ContentAdapter(favorites, this, 1);
+                                    this.listAdapter = contentAdapter;
+                                    contentAdapter.listener = new ItemSelectionListener(this);
+                                    ((RecyclerView) this.binding.fourthView).setAdapter(contentAdapter);
+                                    break;
+                                case 10:
+                                    break;
+                            }
+                        }
+                        i_2 banner = this.adView = new i_2(this);
+                        ((FrameLayout) this.binding.firstView).addView(banner);
+                        ((FrameLayout) this.binding.firstView).getViewTreeObserver().addOnGlobalLayoutListener(new ActivityAdLayoutListener(this, 2));
+                        return;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        f_2.g(menu, "menu");
+        getMenuInflater().inflate(2131689472, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        f_2.g(menuItem, "item");
+        // Unlike ContentActivity, this path never shows an interstitial.
+        if (menuItem.getItemId() == 2131362066) {
+            navigateWithExtras(null, AboutActivity.class);
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public final void onResume() {
+        G_2 adapter;
+        super.onResume();
+        // Only the favourites list is refreshed on return, since it can change while another
+        // screen is open.
+        if (sectionType == SectionType.Favorites) {
+            ArrayList favorites = AppState.favorites();
+            if (favorites.isEmpty()) {
+                ((TextView) this.binding.secondView).setVisibility(0);
+                ContentAdapter contentAdapter = this.listAdapter;
+                if (contentAdapter != null) {
+                    contentAdapter.items = C2.f_2.n;
+                }
+                adapter = this.listAdapter;
+                if (adapter == null) return;
+                adapter.d();
+                return;
+            }
+            // Only the size is compared, so the list is replaced only when the number of
+            // favourites differs.
+            if (this.itemCount == favorites.size()) {
+                ((TextView) this.binding.secondView).setVisibility(4);
+                return;
+            }
+            this.itemCount = favorites.size();
+            ((TextView) this.binding.secondView).setVisibility(this.itemCount != 0 ? 4 : 0);
+            ContentAdapter contentAdapter2 = this.listAdapter;
+            if (contentAdapter2 != null) {
+                contentAdapter2.items = favorites;
+            }
+            adapter = this.listAdapter;
+            if (adapter == null) return;
+            adapter.d();
+        }
+    }
+}
