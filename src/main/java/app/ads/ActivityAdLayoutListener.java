@@ -46,7 +46,7 @@ public final class ActivityAdLayoutListener implements ViewTreeObserver.OnGlobal
                     if (about.adView != null)
                         about.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
                     if (about.adView != null)
-                        about.adView.setAdSize(about.computeAdSize((FrameLayout) about.binding.p));
+                        about.adView.setAdSize(about.computeAdSize((FrameLayout) about.binding.secondView));
                     i1.f_2 adRequest = new i1.f_2(new i1.e_2(2));
                     if (about.adView != null)
                         about.adView.b(adRequest);
@@ -62,7 +62,7 @@ public final class ActivityAdLayoutListener implements ViewTreeObserver.OnGlobal
                     if (content.adView != null)
                         content.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000002");
                     if (content.adView != null)
-                        content.adView.setAdSize(content.computeAdSize(content.binding.adContainerView));
+                        content.adView.setAdSize(content.computeAdSize(content.binding.firstView));
                     // Kept on the activity so ContentInterstitialCallback can reuse the same
                     // request for the next interstitial.
                     i1.f_2 adRequest = content.adRequest = new i1.f_2(new i1.e_2(2));
@@ -80,7 +80,7 @@ public final class ActivityAdLayoutListener implements ViewTreeObserver.OnGlobal
                     if (itemList.adView != null)
                         itemList.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000004");
                     if (itemList.adView != null)
-                        itemList.adView.setAdSize(itemList.computeAdSize((FrameLayout) itemList.binding.o));
+                        itemList.adView.setAdSize(itemList.computeAdSize((FrameLayout) itemList.binding.firstView));
                     i1.f_2 adRequest = new i1.f_2(new i1.e_2(2));
                     if (itemList.adView != null)
                         itemList.adView.b(adRequest);
@@ -94,7 +94,7 @@ public final class ActivityAdLayoutListener implements ViewTreeObserver.OnGlobal
                     if (section.adView != null)
                         section.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000005");
                     if (section.adView != null)
-                        section.adView.setAdSize(section.computeAdSize((FrameLayout) section.binding.p));
+                        section.adView.setAdSize(section.computeAdSize((FrameLayout) section.binding.firstView));
                     i1.f_2 adRequest = new i1.f_2(new i1.e_2(2));
                     if (section.adView != null)
                         section.adView.b(adRequest);
@@ -109,7 +109,7 @@ public final class ActivityAdLayoutListener implements ViewTreeObserver.OnGlobal
                     if (settings.adView != null)
                         settings.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000006");
                     if (settings.adView != null)
-                        settings.adView.setAdSize(settings.computeAdSize(settings.binding.adContainerView));
+                        settings.adView.setAdSize(settings.computeAdSize(settings.binding.adContainer));
                     i1.f_2 adRequest = new i1.f_2(new i1.e_2(2));
                     if (settings.adView != null)
                         settings.adView.b(adRequest);

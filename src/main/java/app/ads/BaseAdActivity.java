@@ -13,8 +13,10 @@ import android.view.WindowManager;
 import android.view.WindowMetrics;
 import android.widget.FrameLayout;
 
-import g.X_2;
-import g.o_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.albelia.arduinoexamples.R;
 
 import app.state.AppState;
 
@@ -23,15 +25,15 @@ import app.state.AppState;
  * This class includes helper methods for navigation, and computing the adSize
  * of the banner.<br/>
  */
-public abstract class BaseAdActivity extends o_2 {
+public abstract class BaseAdActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        X_2 actionBar = p();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.R(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -171,7 +173,7 @@ public abstract class BaseAdActivity extends o_2 {
         // overridePendingTransition must follow finish() or startActivity() directly to apply to
         // that transition.
         finish();
-        overridePendingTransition(2130771997, 2130772015);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
 
@@ -188,6 +190,6 @@ public abstract class BaseAdActivity extends o_2 {
         intent.setClass(getApplicationContext(), activityClass);
         startActivity(intent);
 
-        overridePendingTransition(2130772014, 2130771998);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

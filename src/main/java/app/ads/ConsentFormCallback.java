@@ -1,6 +1,7 @@
 package app.ads;
 
-import U1.T_2;
+import consent.ConsentInfo;
+import consent.DismissListener;
 
 import android.util.Log;
 
@@ -9,7 +10,7 @@ import com.albelia.arduinoexamples.activities.SectionActivity;
 /**
  * A callback to call when the form dialog returns.<br/>
  */
-public final class ConsentFormCallback {
+public final class ConsentFormCallback implements DismissListener {
 
     public final SectionActivity activity;
 
@@ -27,12 +28,12 @@ public final class ConsentFormCallback {
 
         SectionActivity activity = this.activity;
         // Log the result for debugging purposes
-        T_2 consentInformation = activity.state;
-        Log.i("MainActivity", "ConsentStatus=" + (consentInformation != null ? Integer.valueOf(consentInformation.a()) : null));
+        ConsentInfo consentInformation = activity.state;
+        Log.i("MainActivity", "ConsentStatus=" + (consentInformation != null ? Integer.valueOf(consentInformation.getStatus()) : null));
 
         // 3: consent obtained
         consentInformation = activity.state;
-        if (consentInformation != null && consentInformation.a() == 3)
+        if (consentInformation != null && consentInformation.getStatus() == 3)
             activity.attachView();
 
         activity.showForm();

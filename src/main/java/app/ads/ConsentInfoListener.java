@@ -1,7 +1,7 @@
 package app.ads;
 
-import U1.S_2;
-import U1.T_2;
+import consent.ConsentException;
+import consent.ConsentInfo;
 import U1.m_2;
 import U1.n_2;
 
@@ -38,11 +38,11 @@ public final class ConsentInfoListener implements z2.d_2 {
         activity.consentForm = consentFormHost;
 
         // Check if you can show the form.
-        T_2 consentInformation = activity.state;
-        Log.i("MainActivity", "ConsentStatus=" + (consentInformation != null ? Integer.valueOf(consentInformation.a()) : null));
+        ConsentInfo consentInformation = activity.state;
+        Log.i("MainActivity", "ConsentStatus=" + (consentInformation != null ? Integer.valueOf(consentInformation.getStatus()) : null));
         consentInformation = activity.state;
         // 2: consent required
-        if (consentInformation != null && consentInformation.a() == 2) {
+        if (consentInformation != null && consentInformation.getStatus() == 2) {
 
             // The rest of this branch must run on the main thread; otherwise IllegalStateException
             // is thrown before anything is shown.
@@ -56,8 +56,8 @@ public final class ConsentInfoListener implements z2.d_2 {
             // compareAndSet allows the show only once. A second attempt reports an error, skips
             // the dialog and goes straight to handleConsentResult.
             if (!form.h.compareAndSet(false, true)) {
-                new S_2(!form.l ? "ConsentForm#show can only be invoked once."
-                        : "Privacy options form is being loading. Please try again later.", 3).a();
+                new ConsentException(!form.l ? "ConsentForm#show can only be invoked once."
+                        : "Privacy options form is being loading. Please try again later.", 3).toFormError();
             }
             else {
                 n_2 formView = form.g;
@@ -92,7 +92,7 @@ public final class ConsentInfoListener implements z2.d_2 {
                     return;
                 }
                 // Without a window no dialog is shown, and the result is handled right away below.
-                new S_2("Activity with null windows is passed in.", 3).a();
+                new ConsentException("Activity with null windows is passed in.", 3).toFormError();
             }
             // A null state or any status other than 2 takes the else branch and attaches the view.
             dismissedCallback.handleConsentResult();

@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import app.content.ContentCategory;
 import app.content.ContentLesson;
-import app.list.ItemClickCallback;
+import app.ui.lessons.ItemClickCallback;
 import app.state.AppState;
 
 /**
@@ -32,7 +32,7 @@ public final class ItemSelectionListener implements ItemClickCallback {
         int lessonIconId = lesson.iconId;
         // Matches the lesson's iconId against category ids. The first match wins, and with no
         // match parentTitle is left out of the extras.
-        Iterator<ContentCategory> iterator = AppState.categories.iterator();
+        Iterator<ContentCategory> iterator = AppState.groups.iterator();
 
         ContentCategory category = null;
         while (iterator.hasNext()) {

@@ -2,16 +2,16 @@ package app.concurrent;
 
 import com.google.android.gms.internal.ads.Zo;
 
-import D2.h_2;
-import J2.p_2;
-import K2.g_2;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function whose result depends on mode: 0 returns the value unchanged, 1 returns
  * null, and any other mode returns the value cast to SlotTable. In every mode the element must be
- * an h_2, or the cast throws ClassCastException.
+ * a context Element, or the cast throws ClassCastException.
  */
-public final class SelectFunction extends g_2 implements p_2 {
+public final class SelectFunction extends Lambda implements Function2 {
 
     public static final SelectFunction IDENTITY = new SelectFunction(0);
     public static final SelectFunction DISCARD = new SelectFunction(1);
@@ -25,20 +25,20 @@ public final class SelectFunction extends g_2 implements p_2 {
     }
 
     @Override
-    public final Object g(Object value, Object element) {
+    public final Object invoke(Object value, Object element) {
         switch (mode) {
             case 0: {
-                h_2 contextElement = (h_2) element;
+                Element contextElement = (Element) element;
                 return value;
             }
             case 1: {
                 Zo.q(value);
-                h_2 contextElement = (h_2) element;
+                Element contextElement = (Element) element;
                 return null;
             }
             default: {
                 SlotTable slotTable = (SlotTable) value;
-                h_2 contextElement = (h_2) element;
+                Element contextElement = (Element) element;
                 return slotTable;
             }
         }

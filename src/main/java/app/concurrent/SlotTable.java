@@ -1,18 +1,18 @@
 package app.concurrent;
 
-import D2.j_2;
+import kotlin.coroutines.CoroutineContext;
 
-import R2.b0_2;
+import kotlinx.coroutines.ThreadContextElement;
 
 public final class SlotTable {
     public final Object[] slots;
-    public final b0_2[] handlers;
+    public final ThreadContextElement[] handlers;
 
     /**
      * Both arrays get length i and line up by index. The context argument is not kept.
      */
-    public SlotTable(j_2 context, int i) {
+    public SlotTable(CoroutineContext context, int i) {
         this.slots = new Object[i];
-        this.handlers = new b0_2[i];
+        this.handlers = new ThreadContextElement[i];
     }
 }

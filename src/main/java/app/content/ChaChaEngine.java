@@ -1,6 +1,6 @@
 package app.content;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.FE;
 
@@ -14,7 +14,7 @@ import java.security.InvalidKeyException;
  * from a 32-byte key, depending on the constructor.
  */
 public abstract class ChaChaEngine {
-    public final int counter;
+    public final int id;
     public final Serializable state;
 
     public ChaChaEngine(int counter) {
@@ -27,12 +27,12 @@ public abstract class ChaChaEngine {
             throw new InvalidKeyException("The key length in bytes must be 32.");
         }
         this.state = FE.d(key);
-        this.counter = counter;
+        this.id = counter;
     }
 
     public ChaChaEngine(String name, int counter) {
-        Checks.checkNotNullParameter(name, "name");
-        this.counter = counter;
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.id = counter;
         this.state = name;
     }
 

@@ -1,6 +1,6 @@
 package app.content;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentImage {
     public final String content;
@@ -24,7 +24,7 @@ public final class ContentImage {
             return false;
         }
         ContentImage contentImage = (ContentImage) obj;
-        return Checks.areEqual(this.name, contentImage.name) && Checks.areEqual(this.content, contentImage.content) && this.light == contentImage.light;
+        return Intrinsics.areEqual(this.name, contentImage.name) && Intrinsics.areEqual(this.content, contentImage.content) && this.light == contentImage.light;
     }
 
     /**

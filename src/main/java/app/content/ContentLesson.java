@@ -1,8 +1,8 @@
 package app.content;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class ContentLesson extends ChaChaEngine {
     public final String description;
@@ -15,8 +15,8 @@ public final class ContentLesson extends ChaChaEngine {
     public final String title;
 
     static {
-        ListUtils.listOf(new String[]{"KY024", "KY025", "KY026", "KY028", "KY032", "KY033", "KY036", "KY037", "KY038"});
-        ListUtils.listOf(new String[]{"Home", "Program", "CurlyBraces", "SerialMonitor", "IDE", "BoardConnect", "BoardConnect-1", "BlinkInternalLeda", "DCMotora", "DHT11a", "Relaya", "Servoa"});
+        CollectionsKt.listOf(new String[]{"KY024", "KY025", "KY026", "KY028", "KY032", "KY033", "KY036", "KY037", "KY038"});
+        CollectionsKt.listOf(new String[]{"Home", "Program", "CurlyBraces", "SerialMonitor", "IDE", "BoardConnect", "BoardConnect-1", "BlinkInternalLeda", "DCMotora", "DHT11a", "Relaya", "Servoa"});
     }
 
     /**
@@ -25,8 +25,8 @@ public final class ContentLesson extends ChaChaEngine {
      */
     public ContentLesson(int id, String name, String title, String description, int iconId, SectionType sectionType, String plainText) {
         super(name, id);
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(plainText, "plainText");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(plainText, "plainText");
         this.title = title;
         this.description = description;
         this.iconId = iconId;

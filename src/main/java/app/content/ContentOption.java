@@ -1,6 +1,6 @@
 package app.content;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * label must be non-null. checked is mutable and starts false.
@@ -11,7 +11,7 @@ public final class ContentOption {
     public boolean checked;
 
     public ContentOption(String label, String description) {
-        Checks.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
         this.description = description;
     }

@@ -1,6 +1,6 @@
 package app.content;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public final class ContentSection {
     public final int id;
 
     public ContentSection(int id, SectionType sectionType, String title, String description, int iconId, boolean pro) {
-        Checks.checkNotNullParameter(sectionType, "sectionType");
+        Intrinsics.checkNotNullParameter(sectionType, "sectionType");
         this.id = id;
         this.sectionType = sectionType;
         this.title = title;
@@ -39,7 +39,7 @@ public final class ContentSection {
             return false;
         }
         ContentSection contentSection = (ContentSection) obj;
-        return this.id == contentSection.id && this.sectionType == contentSection.sectionType && Checks.areEqual(this.title, contentSection.title) && Checks.areEqual(this.description, contentSection.description) && this.iconId == contentSection.iconId && this.pro == contentSection.pro;
+        return this.id == contentSection.id && this.sectionType == contentSection.sectionType && Intrinsics.areEqual(this.title, contentSection.title) && Intrinsics.areEqual(this.description, contentSection.description) && this.iconId == contentSection.iconId && this.pro == contentSection.pro;
     }
 
     public final int hashCode() {

@@ -1,8 +1,8 @@
 package app.loader;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.gms.internal.ads.Zo;
 
@@ -10,17 +10,17 @@ import java.io.PrintWriter;
 
 import manager.BaseLoaderManager;
 
-import collection.SparseMap;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Loader manager bound to one lifecycle owner. Its loaders live in a LoaderViewModel taken from
  * the given store, so they outlive this object as long as the store keeps that view model.
  */
 public final class LoaderManagerImpl extends BaseLoaderManager {
-    public final q_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final LoaderViewModel viewModel;
 
-    public LoaderManagerImpl(q_2 owner, P_2 store) {
+    public LoaderManagerImpl(LifecycleOwner owner, ViewModelStore store) {
         this.lifecycleOwner = owner;
         // ViewModelProvider returns the LoaderViewModel already held by this store, and creates
         // one through FACTORY only when none exists.
@@ -28,15 +28,15 @@ public final class LoaderManagerImpl extends BaseLoaderManager {
     }
 
     public final void dump(String prefix, PrintWriter printWriter) {
-        SparseMap map = this.viewModel.loaders;
-        if (map.size > 0) {
+        SparseArrayCompat map = this.viewModel.loaders;
+        if (map.size() > 0) {
             printWriter.print(prefix);
             printWriter.println("Loaders:");
-            if (map.size > 0) {
-                Zo.q(map.values[0]);
+            if (map.size() > 0) {
+                Zo.q(map.valueAt(0));
                 printWriter.print(prefix);
                 printWriter.print("  #");
-                printWriter.print(map.keys[0]);
+                printWriter.print(map.keyAt(0));
                 printWriter.print(": ");
                 throw null;
             }
@@ -44,7 +44,7 @@ public final class LoaderManagerImpl extends BaseLoaderManager {
     }
 
     public final void hasRunningLoaders() {
-        SparseMap map = this.viewModel.loaders;
+        SparseArrayCompat map = this.viewModel.loaders;
         int count = map.size();
         if (count > 0) {
             Zo.q(map.valueAt(0));
@@ -61,7 +61,7 @@ public final class LoaderManagerImpl extends BaseLoaderManager {
         sb.append("LoaderManager{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" in ");
-        q_2 owner = this.lifecycleOwner;
+        LifecycleOwner owner = this.lifecycleOwner;
         if (owner == null) {
             simpleName = "null";
         } else {

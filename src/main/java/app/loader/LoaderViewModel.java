@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.ads.Zo;
 
-import collection.SparseMap;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Holds the loaders keyed by int; LoaderManagerImpl obtains it through ViewModelProvider using
@@ -14,20 +14,16 @@ import collection.SparseMap;
  */
 public final class LoaderViewModel extends ViewModel {
     public static final ViewModelFactory FACTORY = new ViewModelFactory(2);
-    public final SparseMap loaders = new SparseMap();
+    public final SparseArrayCompat loaders = new SparseArrayCompat();
 
     @Override
     public final void onCleared() {
-        SparseMap map = this.loaders;
-        int count = map.size;
+        SparseArrayCompat map = this.loaders;
+        int count = map.size();
         if (count > 0) {
-            Zo.q(map.values[0]);
+            Zo.q(map.valueAt(0));
             throw null;
         }
-        Object[] values = map.values;
-        for (int index = 0; index < count; index++) {
-            values[index] = null;
-        }
-        map.size = 0;
+        map.clear();
     }
 }

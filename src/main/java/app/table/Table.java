@@ -2,16 +2,17 @@ package app.table;
 
 import java.nio.ByteBuffer;
 
-import s2.e_2;
+import com.google.flatbuffers.Utf8;
+import com.google.flatbuffers.Utf8Safe;
 
 public abstract class Table {
 
   /**
-   * The shared e_2.o is created by the first Table constructed and reused after that.
+   * The shared Utf8 default is created by the first Table constructed and reused after that.
    */
   public Table() {
-    if (e_2.o == null) {
-      e_2.o = new e_2();
+    if (Utf8.getDefault() == null) {
+      Utf8.setDefault(new Utf8Safe());
     }
   }
 

@@ -1,10 +1,10 @@
 package app.examples.ui;
 
-import Q2.g_2;
+import kotlin.text.StringsKt;
 
-import U1.y_2;
+import androidx.viewbinding.ViewBindings;
 
-import Z.s_2;
+import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Shows one lesson's HTML description in the WebView. When part is set, only the matching section
  * of the description is shown, under the lesson title as a heading.
  */
-public final class ArticlePageFragment extends s_2 {
+public final class ArticlePageFragment extends Fragment {
     public ArticleBinding binding;
     public String html = "";
     public String itemName = "";
@@ -38,7 +38,7 @@ public final class ArticlePageFragment extends s_2 {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final void I(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         WebSettings webSettings = ((WebView) binding.webView).getSettings();
 
         //Set Webview settings
@@ -57,7 +57,7 @@ public final class ArticlePageFragment extends s_2 {
         int itemId = 0;
 
         // Without a bundle, itemId stays 0.
-        Bundle bundle = this.s;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             itemId = bundle.getInt("itemId");
         }
@@ -80,15 +80,15 @@ public final class ArticlePageFragment extends s_2 {
                 // Cut out the section of the description that belongs to the selected part
                 switch (part) {
                     case "<!--tech-->": {
-                        String section = g_2.W(description, "<!--tech-->", description);
+                        String section = StringsKt.substringAfter(description, "<!--tech-->", description);
                         description = "<h1>" + l.title + "</h1>" +
-                                g_2.Y(section, "<!--endtech-->", section);
+                                StringsKt.substringBefore(section, "<!--endtech-->", section);
                         break;
                     }
                     case "<!--endintro-->": {
-                        String section = g_2.W(description, "</h1>", description);
+                        String section = StringsKt.substringAfter(description, "</h1>", description);
                         description = "<h1>" + l.title + "</h1>" +
-                                g_2.Y(section, "<!--endintro-->", section);
+                                StringsKt.substringBefore(section, "<!--endintro-->", section);
                         break;
                     }
                     // Any unknown part falls through to the code branch, so it shows the same as
@@ -96,24 +96,24 @@ public final class ArticlePageFragment extends s_2 {
                     case "<!--code-->":
                     default:
                         description = "<h1>" + l.title + "</h1>" +
-                                g_2.W(description, "<!--code-->", description);
+                                StringsKt.substringAfter(description, "<!--code-->", description);
                         break;
                     case "<!--pinout-->": {
-                        String section = g_2.W(description, "<!--pinout-->", description);
+                        String section = StringsKt.substringAfter(description, "<!--pinout-->", description);
                         description = "<h1>" + l.title + "</h1>" +
-                                g_2.Y(section, "<!--endpinout-->", section);
+                                StringsKt.substringBefore(section, "<!--endpinout-->", section);
                         break;
                     }
                     case "<!--circuit-->": {
-                        String section = g_2.W(description, "<!--circuit-->", description);
+                        String section = StringsKt.substringAfter(description, "<!--circuit-->", description);
                         description = "<h1>" + l.title + "</h1>" +
-                                g_2.Y(section, "<!--endcircuit-->", section);
+                                StringsKt.substringBefore(section, "<!--endcircuit-->", section);
                         break;
                     }
                 }
             }
             ArrayList entries = AppState.entries;
-            String sname = (String) l.sectionName;
+            String sname = (String) l.state;
             String template = description;
             //find all matches for images, like <!--img--> and replace them
             ContentImage image = (ContentImage) AppState.images.get(sname);
@@ -146,7 +146,7 @@ public final class ArticlePageFragment extends s_2 {
                 ((View) binding.divider).setVisibility(View.GONE);
                 ((AppCompatButton) binding.button).setVisibility(View.GONE);
             }
-            if (N().getResources().getBoolean(2131034115)) {
+            if (requireContext().getResources().getBoolean(2131034115)) {
                 html = "<!DOCTYPE html><html lang=\"en\"><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"/><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/html/style.css\"/><script src=\"file:///android_asset/html/script.js\"></script><script src=\"file:///android_asset/html/hl.js\"></script><script>hljs.initHighlightingOnLoad();</script></head><body>".replace("style.css", "styled.css") +
                         content + "</body></html>";
             } else
@@ -161,14 +161,14 @@ public final class ArticlePageFragment extends s_2 {
      * was missing.
      */
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(2131558464, container, false);
         int id = R.id.button;
-        AppCompatButton button = (AppCompatButton) y_2.j(rootView, id);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
 
         if (button != null) {
             id = R.id.divider;
-            View divider = y_2.j(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 return getView(rootView, button, divider, id);
             }
@@ -184,19 +184,19 @@ public final class ArticlePageFragment extends s_2 {
      */
     private View getView(View rootView, AppCompatButton button, View divider, int id) {
         id = R.id.webView;
-        WebView webView = (WebView) y_2.j(rootView, id);
+        WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
 
         if (webView != null) {
             binding = new ArticleBinding((LinearLayout) rootView, button, divider, webView, 10);
-            Bundle bundle = this.s;
+            Bundle bundle = getArguments();
             itemName = bundle != null ? bundle.getString("itemName") : null;
             if (itemName == null) itemName = "";
 
-            bundle = this.s;
+            bundle = getArguments();
             searchText = bundle != null ? bundle.getString("searchText") : null;
             if (searchText == null) searchText = "";
 
-            bundle = this.s;
+            bundle = getArguments();
             part = bundle != null ? bundle.getString("part") : null;
 
             LinearLayout root = (LinearLayout) binding.root;

@@ -2,11 +2,11 @@ package app.examples.ui;
 
 import util.HtmlUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,13 +24,11 @@ import java.util.Collections;
 
 import binding.CardBinding;
 
-import state.AppState;
+import app.state.AppState;
 
 import app.content.ContentExample;
 
-import adapters.CardAdapter;
-
-import text.Strings;
+import app.ui.lessons.CardAdapter;
 
 import animation.ItemAnimatorCompat;
 
@@ -47,7 +45,7 @@ public final class CardFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // binding is assigned in onCreateView, which runs before this method.
-        WebSettings webSettings = ((WebView)this.binding.webView).getSettings();
+        WebSettings webSettings = ((WebView)this.binding.secondView).getSettings();
         Intrinsics.checkNotNullExpressionValue(webSettings, "binding.webView.settings");
         // The page head loads script files and calls hljs.initHighlightingOnLoad, which need
         // JavaScript enabled.
@@ -55,36 +53,36 @@ public final class CardFragment extends Fragment {
         webSettings.setAllowContentAccess(true);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setLoadWithOverviewMode(true);
-        ((WebView)this.binding.webView).setWebChromeClient(new WebClientListener(1, this));
-        ((WebView)this.binding.webView).setVerticalScrollBarEnabled(false);
+        ((WebView)this.binding.secondView).setWebChromeClient(new ArticleWebChromeClient(1, this));
+        ((WebView)this.binding.secondView).setVerticalScrollBarEnabled(false);
         // A position outside currentExamples leaves the web view and list empty instead of
         // throwing.
         if (AppState.currentExamples.size() > this.position) {
             ContentExample example = (ContentExample)AppState.currentExamples.get(this.position);
             String html = "<!DOCTYPE html><html lang=\"en\"><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"/><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/html/" + "style.css" + "\"/><script src=\"file:///android_asset/html/script.js\"></script><script src=\"file:///android_asset/html/hl.js\"></script><script>hljs.initHighlightingOnLoad();</script></head><body>";
             if (this.requireContext().getResources().getBoolean(2131034115)) {
-                html = Strings.format(html, "style.css", "styled.css");
+                html = html.replace("style.css", "styled.css");
             }
 
             String content = HtmlUtils.wrapHtml(new StringBuilder(html), example.title, "</body></html>");
-            ((WebView)this.binding.webView).loadDataWithBaseURL("file:///android_asset/html/", content == null ? "" : content, "text/html", "utf-8", (String)null);
+            ((WebView)this.binding.secondView).loadDataWithBaseURL("file:///android_asset/html/", content == null ? "" : content, "text/html", "utf-8", (String)null);
             // Options are reshuffled every time this card's view is created, on top of the shuffle
             // in StudyFragment.
-            Collections.shuffle(example.options);
-            ((RecyclerView)this.binding.recycler).setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
+            Collections.shuffle(example.lines);
+            ((RecyclerView)this.binding.firstView).setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
             Context context = this.requireContext();
 
             // The flag is true when the answer has more than one character. For example, "AC"
             // gives true and "B" gives false.
-            CardAdapter cardAdapter = new CardAdapter(example, context, example.answer.length() > 1);
+            CardAdapter cardAdapter = new CardAdapter(example, context, example.caption.length() > 1);
             cardAdapter.animator = new ItemAnimatorCompat();
-            ((RecyclerView)this.binding.recycler).setAdapter(cardAdapter);
+            ((RecyclerView)this.binding.firstView).setAdapter(cardAdapter);
         }
 
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(2131558468, container, false);
         // i tracks the id being looked up so a missing view is named in the exception.
@@ -95,7 +93,7 @@ public final class CardFragment extends Fragment {
             WebView webView = (WebView)ViewBindings.findChildViewById(rootView, 2131362309);
             if (webView != null) {
                 this.binding = new CardBinding((LinearLayout)rootView, recycler, webView, 18, 0);
-                Bundle args = this.arguments;
+                Bundle args = getArguments();
                 // Missing arguments mean position 0, the first example.
                 this.position = args != null ? args.getInt("position") : 0;
                 LinearLayout root;

@@ -1,6 +1,6 @@
 package app.examples.ui;
 
-import E0.j_2;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 import app.ads.ContentActivityHolder;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Keeps AppState.selectedLesson in step with the visible page. The position indexes items, so this
  * must be the same list the pager adapter was given.
  */
-public final class ItemPageChangeCallback extends j_2 {
+public final class ItemPageChangeCallback extends OnPageChangeCallback {
     public final List items;
     public final ItemTabsFragment fragment;
     public final ContentLesson item;
@@ -29,14 +29,14 @@ public final class ItemPageChangeCallback extends j_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         ArrayList entries = AppState.entries;
         AppState.selectedLesson = (ContentLesson) items.get(position);
         ContentActivityHolder holder = fragment.holder;
         // Without a holder, only the selected lesson is updated.
         if (holder != null) {
             int companion = ContentActivity.COMPANION;
-            holder.activity.onPageChanged();
+            holder.activity.updateFavoriteIcon();
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.examples.ui;
 
-import U1.y_2;
+import androidx.viewbinding.ViewBindings;
 
-import Z.L_2;
-import Z.a_2;
-import Z.s_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import app.adapter.ItemPagerAdapter;
 import app.content.ContentLesson;
 import app.content.SectionType;
 
-import app.start.StartBinding;
+import binding.StartBinding;
 
 import app.state.AppState;
 
@@ -32,9 +32,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import v2.k_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-public final class ItemSectionsFragment extends s_2 {
+public final class ItemSectionsFragment extends Fragment {
     public StartBinding binding;
     public static final int DEFAULT_INDEX = 0;
 
@@ -42,26 +42,26 @@ public final class ItemSectionsFragment extends s_2 {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(2131558466, container, false);
         int id = R.id.header;
-        LinearLayout header = (LinearLayout) y_2.j(rootView, id);
+        LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (header != null) {
             id = R.id.container;
-            FrameLayout container1 = (FrameLayout) y_2.j(rootView, id);
+            FrameLayout container1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (container1 != null) {
                 id = R.id.tabs;
-                TabLayout tabs = (TabLayout) y_2.j(rootView, id);
+                TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                 if (tabs != null) {
                     id = R.id.pager;
-                    ViewPager2 pager = (ViewPager2) y_2.j(rootView, id);
+                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                     if (pager != null) {
                         binding = new StartBinding((FrameLayout) rootView, header, container1, tabs, pager, 6);
 
                         ContentLesson item = AppState.selectedLesson;
 
                         String searchText = null;
-                        Bundle bundle = this.s;
+                        Bundle bundle = getArguments();
                         if (bundle != null) searchText = bundle.getString("searchText");
 
                         // Programming, ProgrammingAdv and Communication lessons get one article
@@ -70,23 +70,20 @@ public final class ItemSectionsFragment extends s_2 {
                         final boolean isNonInstructive = item != null && (item.section == SectionType.Programming
                                 || item.section == SectionType.ProgrammingAdv || item.section == SectionType.Communication);
                         if (isNonInstructive) {
-                            ((LinearLayout) binding.header).setVisibility(View.INVISIBLE);
-                            ((FrameLayout) binding.container).setVisibility(View.VISIBLE);
+                            ((LinearLayout) binding.firstView).setVisibility(View.INVISIBLE);
+                            ((FrameLayout) binding.secondView).setVisibility(View.VISIBLE);
 
-                            s_2 fragment = new ArticlePageFragment();
+                            Fragment fragment = new ArticlePageFragment();
                             // The article page gets this fragment's own bundle, so the same keys
                             // reach it.
-                            fragment.Q(this.s);
+                            fragment.setArguments(getArguments());
 
-                            L_2 transaction = j();
+                            FragmentManager transaction = getChildFragmentManager();
 
-                            a_2 fragmentTransaction = new a_2(transaction);
-                            fragmentTransaction.b = 2130772014;
-                            fragmentTransaction.c = 2130771998;
-                            fragmentTransaction.d = 0;
-                            fragmentTransaction.e = 0;
-                            fragmentTransaction.h(R.id.container, fragment, K);
-                            fragmentTransaction.d(false);
+                            FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+                            fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, 0, 0);
+                            fragmentTransaction.replace(R.id.container, fragment, getTag());
+                            fragmentTransaction.commit();
 
                         } else {
                             // Tabs always follow a fixed order: intro, tech, pinout, circuit,
@@ -105,19 +102,19 @@ public final class ItemSectionsFragment extends s_2 {
                                 if (data.contains("<!--code-->")) tabNames.add("<!--code-->");
                             }
 
-                            ((LinearLayout) binding.header).setVisibility(View.VISIBLE);
-                            ((FrameLayout) binding.container).setVisibility(View.INVISIBLE);
+                            ((LinearLayout) binding.firstView).setVisibility(View.VISIBLE);
+                            ((FrameLayout) binding.secondView).setVisibility(View.INVISIBLE);
 
                             // The same tabNames list goes to the adapter and to the tab
                             // configurator, so labels and pages line up.
-                            ItemPagerAdapter pagerAdapter = new ItemPagerAdapter(this, tabNames, this.s);
-                            ((ViewPager2) binding.pager).setAdapter(pagerAdapter);
-                            ((ViewPager2) binding.pager).setUserInputEnabled(item == null || item.section != SectionType.Boards);  // Swipe is disabled for boards
+                            ItemPagerAdapter pagerAdapter = new ItemPagerAdapter(this, tabNames, getArguments());
+                            ((ViewPager2) binding.fourthView).setAdapter(pagerAdapter);
+                            ((ViewPager2) binding.fourthView).setUserInputEnabled(item == null || item.section != SectionType.Boards);  // Swipe is disabled for boards
 
-                            k_2 tabLayoutMediator = new k_2((TabLayout) binding.tabs, (ViewPager2) binding.pager,
+                            TabLayoutMediator tabLayoutMediator = new TabLayoutMediator((TabLayout) binding.thirdView, (ViewPager2) binding.fourthView,
                                     new SectionTabConfigurator(this, tabNames));
 
-                            tabLayoutMediator.a();
+                            tabLayoutMediator.attach();
                         }
                         FrameLayout root = (FrameLayout) binding.root;
                         return root;

@@ -2,9 +2,9 @@ package app.examples.ui;
 
 import M.h_2;
 
-import U1.y_2;
+import androidx.viewbinding.ViewBindings;
 
-import Z.s_2;
+import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import app.adapter.ItemPagerAdapter;
 
 import app.ads.ContentActivityHolder;
 
-import app.card.CardBinding;
+import binding.CardBinding;
 
 import app.content.ContentLesson;
 
@@ -31,12 +31,12 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.k_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Pages through every lesson that shares the selected lesson's iconId.
  */
-public final class ItemTabsFragment extends s_2 {
+public final class ItemTabsFragment extends Fragment {
     public CardBinding binding;
     public ContentActivityHolder holder;
     public static final int DEFAULT_INDEX = 0;
@@ -45,13 +45,13 @@ public final class ItemTabsFragment extends s_2 {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(2131558465, container, false);
         int id = R.id.tabs;
-        TabLayout tabs = (TabLayout) y_2.j(rootView, id);
+        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
         if (tabs != null) {
             id = R.id.pager;
-            ViewPager2 pager = (ViewPager2) y_2.j(rootView, id);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (pager != null) {
                 binding = new CardBinding((FrameLayout) rootView, tabs, pager, 17, 0);
 
@@ -60,7 +60,7 @@ public final class ItemTabsFragment extends s_2 {
                 ContentLesson item = AppState.selectedLesson;
                 if (item != null) {
                     int defaultPosition = DEFAULT_INDEX;
-                    Bundle bundle = this.s;
+                    Bundle bundle = getArguments();
                     if (bundle != null) {
                         // A missing key gives 0. The position indexes the filtered items list, not
                         // AppState.lessons.
@@ -74,14 +74,14 @@ public final class ItemTabsFragment extends s_2 {
                     }
 
                     ItemPagerAdapter pagerAdapter = new ItemPagerAdapter(this, items, item.section);
-                    ((ViewPager2) binding.pager).setAdapter(pagerAdapter);
-                    ((ViewPager2) binding.pager).setCurrentItem(defaultPosition);
+                    ((ViewPager2) binding.secondView).setAdapter(pagerAdapter);
+                    ((ViewPager2) binding.secondView).setCurrentItem(defaultPosition);
 
                     // Register the page change callback with the pager
-                    ((List) ((ViewPager2) binding.pager).p.b).add(new ItemPageChangeCallback(items, this, item));
-                    k_2 tabLayoutMediator = new k_2((TabLayout) binding.tabs, (ViewPager2) binding.pager,
+                    ((ViewPager2) binding.secondView).registerOnPageChangeCallback(new ItemPageChangeCallback(items, this, item));
+                    TabLayoutMediator tabLayoutMediator = new TabLayoutMediator((TabLayout) binding.firstView, (ViewPager2) binding.secondView,
                             new h_2(9));
-                    tabLayoutMediator.a();
+                    tabLayoutMediator.attach();
                 }
                 FrameLayout root = (FrameLayout) binding.root;
                 return root;

@@ -12,7 +12,7 @@ import app.state.AppState;
 import java.util.Arrays;
 import java.util.List;
 
-import p0.G_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import v.j_2;
 
@@ -64,7 +64,7 @@ public final class NavClickListener implements View.OnClickListener {
                         study.showSnackbar(2131100443, 2131886373,
                                 study.selectedIndex < study.items.size() - 1 ? 2131886374 : 2131886187);
                         if (AppState.soundEnabled) {
-                            study.toneGen.startTone(42, study.timeoutMillis);
+                            study.toneGenerator.startTone(42, study.timeoutMillis);
                         }
                         break;
                     }
@@ -72,7 +72,7 @@ public final class NavClickListener implements View.OnClickListener {
                         // Wrong
                         study.showSnackbar(2131100442, 2131886196, 2131886197);
                         if (AppState.soundEnabled) {
-                            study.toneGen.startTone(21, study.timeoutMillis);
+                            study.toneGenerator.startTone(21, study.timeoutMillis);
                         }
                         break;
                     }
@@ -80,15 +80,15 @@ public final class NavClickListener implements View.OnClickListener {
                         // Blank
                         study.showSnackbar(2131100444, 2131886387, 2131886388);
                         if (AppState.soundEnabled) {
-                            study.toneGen.startTone(41, study.timeoutMillis);
+                            study.toneGenerator.startTone(41, study.timeoutMillis);
                         }
                         break;
                     }
                 }
-                ((AppCompatButton) study.binding.actionButton).setEnabled(study.isActive);
-                G_2 adapter = study.adapter;
+                ((AppCompatButton) study.binding.nextButton).setEnabled(study.isActive);
+                Adapter adapter = study.adapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
 
                 break;
@@ -104,9 +104,9 @@ public final class NavClickListener implements View.OnClickListener {
                     // On reaching the last item the button is hidden. Otherwise it stays disabled
                     // until the new question is answered correctly.
                     if (study.selectedIndex >= study.items.size() - 1) {
-                        ((AppCompatButton) study.binding.actionButton).setVisibility(View.INVISIBLE);
+                        ((AppCompatButton) study.binding.nextButton).setVisibility(View.INVISIBLE);
                     } else {
-                        ((AppCompatButton) study.binding.actionButton).setEnabled(false);
+                        ((AppCompatButton) study.binding.nextButton).setEnabled(false);
                     }
                 }
                 break;

@@ -10,12 +10,16 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
 
-import preference.PreferenceFragmentCompat;
-import preference.PreferenceManager;
+import android.os.Bundle;
 
-import internal.Intrinsics;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 
-import state.AppState;
+import com.albelia.arduinoexamples.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.state.AppState;
 
 /**
  * Listens for preference changes only between onResume and onPause.
@@ -23,8 +27,8 @@ import state.AppState;
 public final class SettingsFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
     @Override
     public final void onPause() {
-        this.called = true;
-        PreferenceManager manager = this.preferenceManager.preferenceScreen.o;
+        super.onPause();
+        PreferenceManager manager = this.getPreferenceScreen().getPreferenceManager();
 
         SharedPreferences preferences = null;
 
@@ -42,8 +46,8 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
 
     @Override
     public final void onResume() {
-        this.called = true;
-        PreferenceManager manager = this.preferenceManager.preferenceScreen.o;
+        super.onResume();
+        PreferenceManager manager = this.getPreferenceScreen().getPreferenceManager();
         SharedPreferences preferences = null;
 
         if (manager != null) {
@@ -58,17 +62,17 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         // ends onSharedPreferenceChanged.
         String themeKey = this.requireContext().getString(2131886349);
         Intrinsics.checkNotNullExpressionValue(themeKey, "requireContext().getString(R.string.prefTheme)");
-        PreferenceManager currentManager = this.preferenceManager;
+        PreferenceManager currentManager = this.getPreferenceManager();
         ListPreference themePref = null;
         if (currentManager != null) {
-            PreferenceGroup screen = currentManager.preferenceScreen;
+            PreferenceGroup screen = currentManager.getPreferenceScreen();
             Preference found = null;
-            if (screen != null) found = screen.x(themeKey);
+            if (screen != null) found = screen.findPreference(themeKey);
             themePref = (ListPreference) found;
         }
 
         if (themePref != null) {
-            themePref.A(themePref.y());
+            themePref.setSummary(themePref.getEntry());
         }
 
     }
@@ -78,44 +82,31 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
      * once.
      */
     @Override
-    public final void onCreatePreferences() {
-        PreferenceManager manager = this.preferenceManager;
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        PreferenceManager manager = this.getPreferenceManager();
         // preferenceManager exists only after the base onCreate has run.
         if (manager == null) {
             throw new RuntimeException("This should be called after super.onCreate.");
         }
 
-        PreferenceScreen screen = this.preferenceManager.inflatePreferences(this.requireContext(), this.preferenceManager.preferenceScreen);
-        PreferenceManager preferenceManager = this.preferenceManager;
-        PreferenceGroup preferenceScreen = preferenceManager.preferenceScreen;
+        PreferenceScreen screen = manager.inflateFromResource(this.requireContext(), R.xml.preferences, this.getPreferenceScreen());
+        PreferenceManager preferenceManager = this.getPreferenceManager();
+        PreferenceGroup preferenceScreen = preferenceManager.getPreferenceScreen();
         if (screen != preferenceScreen) {
-            if (preferenceScreen != null) {
-                preferenceScreen.m();
-            }
-
-            preferenceManager.preferenceScreen = screen;
-            this.havePreferences = true;
-            if (this.initDone) {
-                Handler handler = this.handler;
-                // Message 1 is posted only if none is pending, so repeated swaps queue it once.
-                if (!handler.hasMessages(1)) {
-                    handler.obtainMessage(1).sendToTarget();
-                }
-            }
+            this.setPreferenceScreen(screen);
         }
 
         Context context = this.requireContext();
-        String fileName = PreferenceManager.getDefaultSharedPreferencesName(context);
+        String fileName = context.getPackageName() + "_preferences";
         // Only set defaults if they haven't been set before
         SharedPreferences sharedPreferences = context.getSharedPreferences("_has_set_default_values", 0);
         if (!sharedPreferences.getBoolean("_has_set_default_values", false)) {
             // This separate manager targets the default preferences file and is inflated with no
             // existing screen.
             PreferenceManager pm = new PreferenceManager(context);
-            pm.sharedPreferencesName = fileName;
-            pm.sharedPreferencesMode = 0;
-            pm.editor = null;
-            pm.inflatePreferences(context, null);
+            pm.setSharedPreferencesName(fileName);
+            pm.setSharedPreferencesMode(0);
+            pm.inflateFromResource(context, R.xml.preferences, null);
 
             // Mark it as set
             sharedPreferences.edit().putBoolean("_has_set_default_values", true).apply();
@@ -129,9 +120,9 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         if (!Intrinsics.areEqual(key, this.requireContext().getString(2131886349))) {
             if (Intrinsics.areEqual(key, this.requireContext().getString(2131886348))) {
                 // An absent value reads as true here and as false for the other flag.
-                AppState.defaultOnPreference = sharedPreferences.getBoolean(key, true);
+                AppState.soundEnabled = sharedPreferences.getBoolean(key, true);
             } else if (Intrinsics.areEqual(key, this.requireContext().getString(2131886346))) {
-                AppState.defaultOffPreference = sharedPreferences.getBoolean(key, false);
+                AppState.keepScreenOn = sharedPreferences.getBoolean(key, false);
             }
         } else {
             String themeValue = sharedPreferences.getString(key, "");
@@ -139,13 +130,13 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
             AppState.applyTheme(themeValue != null ? themeValue : "");
             Context context = this.requireContext();
             String themeKey = this.requireContext().getString(2131886349);
-            PreferenceManager preferenceManager = this.preferenceManager;
+            PreferenceManager preferenceManager = this.getPreferenceManager();
             Preference found = null;
             ListPreference themePref;
             if (preferenceManager != null) {
-                PreferenceGroup screen = preferenceManager.preferenceScreen;
+                PreferenceGroup screen = preferenceManager.getPreferenceScreen();
                 if (screen != null) {
-                    found = screen.x(themeKey);
+                    found = screen.findPreference(themeKey);
                 }
 
                 themePref = (ListPreference) found;
@@ -155,25 +146,21 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
 
             if (themePref != null) {
                 String theme = context.getResources().getString(2131886382);
-                // The value is reassigned, and g() called, only when it differs.
-                if (!TextUtils.equals(theme, themePref.t)) {
-                    themePref.t = theme;
-                    themePref.g();
-                }
+                themePref.setTitle(theme);
             }
 
             if (themePref != null) {
                 // Each step checks for null separately, so a screen without the theme preference
                 // skips them all.
-                themePref.z((CharSequence[]) context.getResources().getStringArray(2130903042));
+                themePref.setEntries((CharSequence[]) context.getResources().getStringArray(2130903042));
             }
 
             if (themePref != null) {
-                themePref.Z = context.getResources().getString(2131886150);
+                themePref.setDialogTitle(context.getResources().getString(2131886150));
             }
 
             if (themePref != null) {
-                themePref.A(themePref.y());
+                themePref.setSummary(themePref.getEntry());
             }
 
         }

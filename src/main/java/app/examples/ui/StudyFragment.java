@@ -1,14 +1,12 @@
 package app.examples.ui;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.ViewCompat;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBindings;
-
-import fragment.Fragment;
-import fragment.FragmentManager;
-import fragment.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -29,7 +27,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.YN;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import java.util.ArrayList;
@@ -42,17 +39,15 @@ import views.StudyBinding;
 import app.content.ContentExample;
 import app.content.ContentOption;
 
-import state.AppState;
+import app.state.AppState;
 
 import adapters.ItemAdapter;
 
-import snackbar.Snackbar;
-import snackbar.SnackbarAttachListener;
-import snackbar.SnackbarCallback;
-import snackbar.SnackbarManager;
-import snackbar.SnackbarRecord;
+import com.google.android.material.snackbar.Snackbar;
 
-import res.ColorUtils;
+import androidx.core.content.ContextCompat;
+
+import com.albelia.arduinoexamples.R;
 
 /**
  * Study screen for one group of examples: a horizontal strip of items above a page container that
@@ -93,23 +88,20 @@ public final class StudyFragment extends Fragment {
             FragmentManager manager = this.requireFragmentManager();
             // Dereferences the manager so a null one fails here, before the transaction is built.
             manager.getClass();
-            transaction = new FragmentTransaction(manager);
+            transaction = manager.beginTransaction();
             // Enter, exit and both pop animations are set only on this path. The other branch
             // replaces without animation.
-            transaction.enterAnim = 2130772014;
-            transaction.exitAnim = 2130771998;
-            transaction.popEnterAnim = 2130771997;
-            transaction.popExitAnim = 2130772015;
+            transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
             // Same container id that onCreateView binds as the page container, so the new card
             // takes the place of the old one.
             transaction.replace(2131361918, fragment, (String) null);
-            transaction.commit(false);
+            transaction.commit();
         } else {
             FragmentManager manager = this.requireFragmentManager();
             manager.getClass();
-            transaction = new FragmentTransaction(manager);
+            transaction = manager.beginTransaction();
             transaction.replace(2131361918, fragment, (String) null);
-            transaction.commit(false);
+            transaction.commit();
         }
     }
 
@@ -127,8 +119,6 @@ public final class StudyFragment extends Fragment {
 
         View view = (FrameLayout) currentBinding.container;
         String snackbarText = this.getResources().getString(resText) + ". " + this.getResources().getString(resAction);
-        // Index 0 and 1 of these attributes are read below, so their order matters.
-        int[] themeId = Snackbar.THEME_ATTRS;
 
         ViewGroup parent = null;
 
@@ -161,115 +151,27 @@ public final class StudyFragment extends Fragment {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
 
-        // Inflate the snackbar layout
-        Context ctx = parent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(ctx);
-
-        // The resource ids are copied into ints before recycle(), because the TypedArray must not
-        // be read afterwards.
-        TypedArray ta = ctx.obtainStyledAttributes(themeId);
-        // -1 marks an attribute the theme does not define. The first layout is used only when both
-        // are defined, otherwise the other layout is used.
-        int bgResId = ta.getResourceId(0, -1);
-        int contentResId = ta.getResourceId(1, -1);
-        ta.recycle();
-
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(
-                (bgResId != -1 && contentResId != -1)
-                        ? 2131558509
-                        : 2131558449,
-                parent,
-                false
-        );
-
-        Snackbar snackbar = new Snackbar(ctx, parent, contentLayout, contentLayout);
-
-        // Set message text
-        ((SnackbarContentLayout) snackbar.view.getChildAt(0))
-                .getMessageView().setText(snackbarText);
-
-        // This is not -2, so on API 29 and above the duration goes through the adjustment below.
-        snackbar.duration = -1;
+        Snackbar snackbar = Snackbar.make(parent, snackbarText, -1);
 
         // Resolve and apply background tint
         ColorStateList backgroundTint = ColorStateList.valueOf(
-                ColorUtils.resolveColor(this.requireContext(), colorRes)
+                ContextCompat.getColor(this.requireContext(), colorRes)
         );
-        snackbar.view.setBackgroundTintList(backgroundTint);
+        snackbar.getView().setBackgroundTintList(backgroundTint);
 
         // White message text
-        ((SnackbarContentLayout) snackbar.view.getChildAt(0))
+        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0))
                 .getMessageView()
                 .setTextColor(-1);
 
         // Anchor the snackbar to the button
         AppCompatButton anchorView = (AppCompatButton) this.binding.button;
-        // Remove old attach listener if present
-        SnackbarAttachListener oldListener = snackbar.attachListener;
-        // Detaches any listener already bound to this snackbar so that two anchors never drive it.
-        if (oldListener != null) {
-            oldListener.unregister();
-        }
-        SnackbarAttachListener listener;
-        if (anchorView == null) {
-            listener = null;
-        } else {
-            listener = new SnackbarAttachListener(snackbar, anchorView);
-            WeakHashMap map = ViewCompat.viewMap;
-            // The layout listener is added now only if the anchor is already in a window. The
-            // attach-state listener is registered either way.
-            if (anchorView.isAttachedToWindow()) {
-                anchorView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
-            }
-            anchorView.addOnAttachStateChangeListener(listener);
-        }
-        snackbar.attachListener = listener;
-
-        // Show the snackbar via manager
-        SnackbarManager manager = SnackbarManager.getInstance();
-
-        // -2 passes through unchanged. Below API 29 every value is used as is.
-        int duration = snackbar.duration;
-        if (duration == -2) {
-            duration = -2;
-        } else if (Build.VERSION.SDK_INT >= 29) {
-            duration = YN.c(snackbar.accessibilityManager, duration);
-        }
-
-        SnackbarCallback callback = snackbar.callback;
-        Object lockObj;
-        lockObj = manager.lock;
-        // All reads and writes of current and next records happen under the manager's lock.
-        synchronized (lockObj) {
-            if (manager.isCurrentSnackbar(callback)) {
-                SnackbarRecord current = manager.currentSnackbar;
-                current.duration = duration;
-                // Messages keyed by this record are removed before rescheduling, so only the new
-                // timeout is pending.
-                manager.handler.removeCallbacksAndMessages(current);
-                manager.scheduleTimeout(manager.currentSnackbar);
-            } else {
-                SnackbarRecord next = manager.nextSnackbar;
-                // If this callback is already queued, only its duration is updated rather than
-                // queuing it twice. Any other queued record is replaced.
-                if (next != null && callback != null && next.callback.get() == callback) {
-                    manager.nextSnackbar.duration = duration; // update timeout
-                } else {
-                    manager.nextSnackbar = new SnackbarRecord(duration, callback);
-                }
-                SnackbarRecord current = manager.currentSnackbar;
-                // With no current record, or when cancelSnackbar returns false, the queued one is
-                // shown now. A true return leaves current in place and next waiting.
-                if (current == null || !manager.cancelSnackbar(current, 4)) {
-                    manager.currentSnackbar = null;
-                    manager.showNextSnackbar();
-                }
-            }
-        }
+        snackbar.setAnchorView(anchorView);
+        snackbar.show();
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(2131558467, container, false);
         int i = 2131361895;
@@ -300,36 +202,36 @@ public final class StudyFragment extends Fragment {
                                 newBinding.recyclerView = recyclerView;
                                 newBinding.titleView = titleView;
                                 this.binding = newBinding;
-                                Bundle args = this.arguments;
+                                Bundle args = getArguments();
                                 // Without arguments the group is DEFAULT_POSITION, 0.
                                 int groupId = args != null ? args.getInt("groupId") : DEFAULT_POSITION;
 
-                                ArrayList allExamples = AppState.examples;
+                                ArrayList allExamples = AppState.questions;
                                 ArrayList filtered = new ArrayList();
-                                // Keeps AppState.examples intact and collects only this group's
+                                // Keeps AppState.questions intact and collects only this group's
                                 // examples, in their original order.
                                 for (Object item : allExamples) {
-                                    if (((ContentExample) item).groupId == groupId) {
+                                    if (((ContentExample) item).imageId == groupId) {
                                         filtered.add(item);
                                     }
                                 }
 
                                 // Only the list is copied. The ContentExample objects are shared,
                                 // so the resets and shuffles below also change the entries in
-                                // AppState.examples.
+                                // AppState.questions.
                                 AppState.currentExamples = new ArrayList(filtered);
                                 for (Object item : AppState.currentExamples) {
                                     ContentExample example = (ContentExample) item;
                                     // Every example starts the session with state 3 and no option
                                     // selected.
-                                    example.state = 3;
+                                    example.scale = 3;
 
-                                    for (Iterator options = example.options.iterator(); options.hasNext(); ) {
+                                    for (Iterator options = example.lines.iterator(); options.hasNext(); ) {
                                         ContentOption option = (ContentOption) options.next();
-                                        option.selected = false;
+                                        option.checked = false;
                                     }
 
-                                    Collections.shuffle(example.options);
+                                    Collections.shuffle(example.lines);
                                 }
 
                                 // Card positions index this shuffled list, which CardFragment
@@ -346,7 +248,7 @@ public final class StudyFragment extends Fragment {
                                     throw null;
                                 }
 
-                                Bundle titleArgs = this.arguments;
+                                Bundle titleArgs = getArguments();
                                 ((TextView) current.titleView).setText(titleArgs != null ? titleArgs.getString("title") : null);
                                 ItemAdapter itemAdapter = new ItemAdapter(this.requireContext(), this.items);
                                 this.adapter = itemAdapter;

@@ -20,9 +20,9 @@ import com.albelia.arduinoexamples.activities.SectionActivity;
 
 import java.util.Iterator;
 
-import K2.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z.s_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * A single click handler for four cases chosen by mode. 0 is a section card, 1 is an option
@@ -49,8 +49,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 ContentAdapter adapter = (ContentAdapter) owner;
                 ContentSection section = (ContentSection) item;
-                f_2.g(adapter, "this$0");
-                f_2.g(section, "$section");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(section, "$section");
                 SectionActivityHolder sectionActivityHolder = (SectionActivityHolder) adapter.listener;
                 // A free section opens ContentActivity for the Apps type and ItemListActivity for
                 // every other type. A pro section shows the pro dialog instead.
@@ -63,10 +63,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         bundle.putInt("sectionId", section.id);
                         SectionType sectionType = section.sectionType;
                         bundle.putString("sectionType", sectionType.name());
-                        sectionActivity.openActivity(bundle, sectionType == SectionType.Apps ? ContentActivity.class : ItemListActivity.class);
+                        sectionActivity.navigateWithExtras(bundle, sectionType == SectionType.Apps ? ContentActivity.class : ItemListActivity.class);
                     } else {
                         ProDialog proDialog = new ProDialog();
-                        proDialog.V(sectionActivity.E.r(), "GetProDialog");
+                        proDialog.show(sectionActivity.getSupportFragmentManager(), "GetProDialog");
                     }
                 }
                 return;
@@ -74,10 +74,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 CardAdapter adapter = (CardAdapter) owner;
                 ContentOption option = (ContentOption) item;
-                f_2.g(adapter, "this$0");
-                f_2.g(option, "$variant");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(option, "$variant");
                 if (adapter.listener != null) {
-                    f_2.g(option.id, "selectedId");
+                    Intrinsics.checkNotNullParameter(option.label, "selectedId");
                 }
                 // With multi-select the tap flips the option. With single choice the tap only ever
                 // checks an option, and tapping the option that is already checked returns without
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                     // Single choice: clear every other option first
-                    Iterator optionIterator = ((Iterable) adapter.source.items).iterator();
+                    Iterator optionIterator = ((Iterable) adapter.source.lines).iterator();
                     while (optionIterator.hasNext()) {
                         ((ContentOption) optionIterator.next()).checked = false;
                     }
@@ -99,34 +99,34 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The new state is set after the others are cleared, so in single choice exactly
                 // the tapped option ends up checked.
                 option.checked = checked;
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 2: {
                 ContentAdapter adapter = (ContentAdapter) owner;
                 AppItem appItem = (AppItem) item;
-                f_2.g(adapter, "this$0");
-                f_2.g(appItem, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(appItem, "$item");
                 ProAppsListener proAppsListener = (ProAppsListener) adapter.listener;
                 // Opens the app's url with an ACTION_VIEW intent through the listener's fragment.
                 // Nothing happens when no listener is set.
                 if (proAppsListener != null) {
-                    s_2 fragment = proAppsListener.fragment;
+                    Fragment fragment = proAppsListener.fragment;
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(appItem.url));
-                    fragment.S(intent);
+                    fragment.startActivity(intent);
                 }
                 return;
             }
             default: {
                 ProDialog proDialog = (ProDialog) owner;
                 AppItem proApp = (AppItem) item;
-                f_2.g(proDialog, "this$0");
-                f_2.g(proApp, "$proApp");
+                Intrinsics.checkNotNullParameter(proDialog, "this$0");
+                Intrinsics.checkNotNullParameter(proApp, "$proApp");
                 // The pro app url is opened through the dialog itself.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(proApp.url));
-                proDialog.S(intent);
+                proDialog.startActivity(intent);
                 return;
             }
         }

@@ -2,9 +2,9 @@ package app.ui.groups;
 
 import I0.l_2;
 
-import K2.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import U1.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.apps.AppItem;
 import app.content.ContentLesson;
@@ -16,6 +16,7 @@ import app.ui.lessons.LessonViewHolder;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,8 +32,8 @@ import m.x_2;
 
 import p.e_2;
 
-import p0.G_2;
-import p0.h0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Adapter whose row type is fixed by mode: 0 gives section cards, 1 gives lesson rows, and any
@@ -40,7 +41,7 @@ import p0.h0_2;
  * the mode. listener must be the type that the click handlers cast it to: SectionActivityHolder
  * for sections and ProAppsListener for app rows.
  */
-public final class ContentAdapter extends G_2 {
+public final class ContentAdapter extends Adapter {
     public List items;
     public final Context context;
     public Object listener;
@@ -49,8 +50,8 @@ public final class ContentAdapter extends G_2 {
     public ContentAdapter(List list, Context context, int mode) {
         super();
         this.mode = mode;
-        f_2.g(list, "data");
-        f_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(list, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.items = list;
         this.context = context;
     }
@@ -59,7 +60,7 @@ public final class ContentAdapter extends G_2 {
      * Every mode counts all items. Header entries among the app rows are counted as rows too.
      */
     @Override 
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0: 
                 List list = this.items;
@@ -76,7 +77,7 @@ public final class ContentAdapter extends G_2 {
      * or the cast fails.
      */
     @Override 
-    public final void f(h0_2 holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         int mode = this.mode;
         int visible = 0;
         int gone = 8;
@@ -97,7 +98,7 @@ public final class ContentAdapter extends G_2 {
                 ContentLesson lesson = (ContentLesson) this.items.get(i);
                 e_2 binding = viewHolder.binding;
                 ((TextView) binding.q).setText(lesson.title);
-                ((ImageView) binding.p).setVisibility(!lesson.pro ? gone : visible);
+                ((ImageView) binding.p).setVisibility(!lesson.expanded ? gone : visible);
                 ((RelativeLayout) binding.r).setOnClickListener(new LessonClickListener(this, lesson, i));
                 return;
             }
@@ -114,7 +115,7 @@ public final class ContentAdapter extends G_2 {
                     ((View) binding.c).setVisibility(0);
                     TextView headerText = (TextView) binding.e;
                     Integer headerTitleRes = appItem.headerTitleRes;
-                    f_2.d(headerTitleRes);
+                    Intrinsics.checkNotNull(headerTitleRes);
                     headerText.setText(headerTitleRes.intValue());
                 } else {
                     ((TextView) binding.e).setVisibility(8);
@@ -122,12 +123,12 @@ public final class ContentAdapter extends G_2 {
                     ((View) binding.c).setVisibility(8);
                     ImageView icon = (ImageView) binding.f;
                     Integer iconRes = appItem.iconRes;
-                    f_2.d(iconRes);
+                    Intrinsics.checkNotNull(iconRes);
                     icon.setImageResource(iconRes);
                     ((TextView) binding.i).setText(appItem.name);
                     TextView description = (TextView) binding.d;
                     Integer descriptionRes = appItem.descriptionRes;
-                    f_2.d(descriptionRes);
+                    Intrinsics.checkNotNull(descriptionRes);
                     description.setText(descriptionRes.intValue());
                     ((TextView) binding.g).setVisibility(8);
                     ((ImageView) binding.h).setOnClickListener(new ActionClickListener(this, 2, appItem));
@@ -143,8 +144,8 @@ public final class ContentAdapter extends G_2 {
      * type i is not used, so one adapter only ever makes one kind of holder.
      */
     @Override 
-    public final h0_2 g(RecyclerView recyclerView, int i) {
-        f_2.g(recyclerView, "parent");
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         int mode = this.mode;
         Context context = this.context;
         // missingId always holds the id being looked up, so the error message names the view that
@@ -154,19 +155,19 @@ public final class ContentAdapter extends G_2 {
             case 0: {
                 View view = LayoutInflater.from(context).inflate(0x7F0D002C, recyclerView, false);
                 missingId = 0x7F0A0053;
-                ImageView arrow = (ImageView) y_2.j(view, missingId);
+                ImageView arrow = (ImageView) ViewBindings.findChildViewById(view, missingId);
                 if (arrow != null) {
                     missingId = 0x7F0A0093;
-                    TextView description = (TextView) y_2.j(view, missingId);
+                    TextView description = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (description != null) {
                         missingId = 0x7F0A00E0;
-                        ImageView icon = (ImageView) y_2.j(view, missingId);
+                        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, missingId);
                         if (icon != null) {
                             missingId = 0x7F0A00E1;
-                            ImageView proIcon = (ImageView) y_2.j(view, missingId);
+                            ImageView proIcon = (ImageView) ViewBindings.findChildViewById(view, missingId);
                             if (proIcon != null) {
                                 missingId = 0x7F0A0137;
-                                TextView title = (TextView) y_2.j(view, missingId);
+                                TextView title = (TextView) ViewBindings.findChildViewById(view, missingId);
                                 if (title != null) {
                                     x_2 binding = new x_2((CardView) view, arrow, description, icon, proIcon, title);
                                     return new ProViewHolder(binding);
@@ -182,16 +183,16 @@ public final class ContentAdapter extends G_2 {
             case 1: {
                 View view = LayoutInflater.from(context).inflate(0x7F0D0028, recyclerView, false);
                 missingId = 0x7F0A0053;
-                ImageView arrow = (ImageView) y_2.j(view, missingId);
+                ImageView arrow = (ImageView) ViewBindings.findChildViewById(view, missingId);
                 if (arrow != null) {
                     missingId = 0x7F0A00BA;
-                    ImageView badge = (ImageView) y_2.j(view, missingId);
+                    ImageView badge = (ImageView) ViewBindings.findChildViewById(view, missingId);
                     if (badge != null) {
                         missingId = 0x7F0A0137;
-                        TextView title = (TextView) y_2.j(view, missingId);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, missingId);
                         if (title != null) {
                             missingId = 0x7F0A0180;
-                            RelativeLayout header = (RelativeLayout) y_2.j(view, missingId);
+                            RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
                             if (header != null) {
                                 e_2 binding = new e_2((CardView) view, arrow, badge, title, header, 5);
                                 return new LessonViewHolder(binding);
@@ -206,28 +207,28 @@ public final class ContentAdapter extends G_2 {
             default: {
                 View view = LayoutInflater.from(context).inflate(0x7F0D0025, recyclerView, false);
                 missingId = 0x7F0A0050;
-                LinearLayout content = (LinearLayout) y_2.j(view, missingId);
+                LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                 if (content != null) {
                     missingId = 0x7F0A0091;
-                    View divider = y_2.j(view, missingId);
+                    View divider = ViewBindings.findChildViewById(view, missingId);
                     if (divider != null) {
                         missingId = 0x7F0A0093;
-                        TextView description = (TextView) y_2.j(view, missingId);
+                        TextView description = (TextView) ViewBindings.findChildViewById(view, missingId);
                         if (description != null) {
                             missingId = 0x7F0A00D1;
-                            TextView headerText = (TextView) y_2.j(view, missingId);
+                            TextView headerText = (TextView) ViewBindings.findChildViewById(view, missingId);
                             if (headerText != null) {
                                 missingId = 0x7F0A00E0;
-                                ImageView icon = (ImageView) y_2.j(view, missingId);
+                                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, missingId);
                                 if (icon != null) {
                                     missingId = 0x7F0A00EB;
-                                    TextView label = (TextView) y_2.j(view, missingId);
+                                    TextView label = (TextView) ViewBindings.findChildViewById(view, missingId);
                                     if (label != null) {
                                         missingId = 0x7F0A00F4;
-                                        ImageView linkButton = (ImageView) y_2.j(view, missingId);
+                                        ImageView linkButton = (ImageView) ViewBindings.findChildViewById(view, missingId);
                                         if (linkButton != null) {
                                             missingId = 0x7F0A0137;
-                                            TextView title = (TextView) y_2.j(view, missingId);
+                                            TextView title = (TextView) ViewBindings.findChildViewById(view, missingId);
                                             if (title != null) {
                                                 l_2 binding = new l_2((FrameLayout) view, content, divider, description, headerText,
                                                         icon, label, linkButton, title);

@@ -3,12 +3,13 @@ package app.ui.groups;
 import app.ads.SectionActivityPair;
 import app.content.ContentCategory;
 import app.content.ContentLesson;
-import app.data.AppState;
+import app.state.AppState;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,21 +22,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import K2.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import U1.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import m.v1_2;
 
-import p0.G_2;
-import p0.h0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Adapter for collapsible lesson groups. expandedIds holds the ids of groups whose list is open,
  * so a recycled row is bound back in the state the user left it in. An id appears at most once
  * because the toggle only adds it when it is absent.
  */
-public final class GroupAdapter extends G_2 {
+public final class GroupAdapter extends Adapter {
     public final Context context;
     public final ArrayList expandedIds;
     public final List groups;
@@ -43,19 +44,19 @@ public final class GroupAdapter extends G_2 {
 
     public GroupAdapter(Context context, ArrayList groups) {
         super();
-        f_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.groups = groups;
         this.context = context;
         this.expandedIds = new ArrayList();
     }
 
     @Override 
-    public final int a() {
+    public final int getItemCount() {
         return this.groups.size();
     }
 
     @Override 
-    public final void f(h0_2 holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         GroupViewHolder vh = (GroupViewHolder) holder;
         ContentCategory group = (ContentCategory) this.groups.get(i);
         v1_2 binding = vh.binding;
@@ -65,7 +66,7 @@ public final class GroupAdapter extends G_2 {
         ((ImageView) binding.r).setVisibility(visibility);
         ((TextView) binding.n).setText(group.title);
         RecyclerView recyclerView = (RecyclerView) binding.s;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Only free groups get a lesson list. Tapping a pro group shows the pro dialog instead.
         if (!group.pro) {
@@ -78,7 +79,7 @@ public final class GroupAdapter extends G_2 {
                 if (lessonIterator.hasNext()) {
                     Object element = lessonIterator.next();
                     ContentLesson lesson = (ContentLesson) element;
-                    if (lesson.groupId == group.id) {
+                    if (lesson.iconId == group.id) {
                         filteredLessons.add(element);
                     }
                 } else {
@@ -133,8 +134,8 @@ public final class GroupAdapter extends G_2 {
      * throws a NullPointerException naming its resource.
      */
     @Override 
-    public final h0_2 g(RecyclerView recyclerView, int i) {
-        f_2.g(recyclerView, "parent");
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = this.context;
         LayoutInflater inflater = LayoutInflater.from(context);
         int layout = 0x7F0D0027;
@@ -142,22 +143,22 @@ public final class GroupAdapter extends G_2 {
         // imageId always holds the id being looked up, so the error message names the view that
         // was not found.
         int imageId = 0x7F0A0053;
-        ImageView expandIcon = (ImageView) y_2.j(root, imageId);
+        ImageView expandIcon = (ImageView) ViewBindings.findChildViewById(root, imageId);
         if (expandIcon != null) {
             imageId = 0x7F0A00E0;
-            ImageView icon = (ImageView) y_2.j(root, imageId);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(root, imageId);
             if (icon != null) {
                 imageId = 0x7F0A00E1;
-                ImageView proIcon = (ImageView) y_2.j(root, imageId);
+                ImageView proIcon = (ImageView) ViewBindings.findChildViewById(root, imageId);
                 if (proIcon != null) {
                     imageId = 0x7F0A0137;
-                    TextView title = (TextView) y_2.j(root, imageId);
+                    TextView title = (TextView) ViewBindings.findChildViewById(root, imageId);
                     if (title != null) {
                         imageId = 0x7F0A0178;
-                        RecyclerView recyclerView2 = (RecyclerView) y_2.j(root, imageId);
+                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(root, imageId);
                         if (recyclerView2 != null) {
                             imageId = 0x7F0A0180;
-                            LinearLayout header = (LinearLayout) y_2.j(root, imageId);
+                            LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(root, imageId);
                             if (header != null) {
                                 CardView cardView = (CardView) root;
                                 v1_2 binding = new v1_2(0);

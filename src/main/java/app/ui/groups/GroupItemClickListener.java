@@ -3,14 +3,14 @@ package app.ui.groups;
 import app.ads.SectionActivityPair;
 import app.content.ContentCategory;
 import app.content.ContentLesson;
-import app.data.AppState;
+import app.state.AppState;
 import app.ui.lessons.ItemClickCallback;
 
 import android.os.Bundle;
 
 import com.albelia.arduinoexamples.activities.ContentActivity;
 
-import K2.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens ContentActivity for a lesson tapped inside an expanded group. It does nothing when the
@@ -30,16 +30,16 @@ public final class GroupItemClickListener implements ItemClickCallback {
         SectionActivityPair sectionActivityPair = this.adapter.listener;
         if (sectionActivityPair != null) {
             ContentCategory group = this.group;
-            f_2.g(group, "group");
+            Intrinsics.checkNotNullParameter(group, "group");
             // The lesson is stored in AppState.selectedLesson before the activity opens. The
             // bundle carries only its id, title, section type name and row position.
             AppState.selectedLesson = lesson;
             Bundle bundle = new Bundle();
             bundle.putInt("itemId", lesson.id);
             bundle.putString("parentTitle", group.title);
-            bundle.putString("sectionType", sectionActivityPair.sectionType.name());
+            bundle.putString("sectionType", sectionActivityPair.section.name());
             bundle.putInt("itemPosition", position);
-            sectionActivityPair.activity.openActivity(bundle, ContentActivity.class);
+            sectionActivityPair.activity.navigateWithExtras(bundle, ContentActivity.class);
         }
     }
 }

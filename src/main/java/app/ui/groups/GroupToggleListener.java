@@ -18,7 +18,7 @@ import app.ui.pro.ProDialog;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import K2.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import m.v1_2;
 
@@ -46,11 +46,11 @@ public final class GroupToggleListener implements View.OnClickListener {
         int visible = 0;
         int gone = 8;
         ContentCategory group = this.group;
-        f_2.g(group, "$group");
+        Intrinsics.checkNotNullParameter(group, "$group");
         GroupAdapter adapter = this.adapter;
-        f_2.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         GroupViewHolder vh = this.viewHolder;
-        f_2.g(vh, "$vh");
+        Intrinsics.checkNotNullParameter(vh, "$vh");
         if (!group.pro) {
             ArrayList list = adapter.expandedIds;
             Iterator iterator = list.iterator();
@@ -72,7 +72,7 @@ public final class GroupToggleListener implements View.OnClickListener {
                 ((ImageView) binding.p).setImageResource(0x7F08016F);
                 list.add(Integer.valueOf(group.id));
                 RecyclerView recyclerView = (RecyclerView) binding.s;
-                f_2.f(recyclerView, "vh.binding.recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "vh.binding.recyclerView");
                 recyclerView.measure(-1, -2);
                 // The height measured before shrinking the list to 0 becomes the target height of
                 // the expand animation.
@@ -104,7 +104,7 @@ public final class GroupToggleListener implements View.OnClickListener {
                 // before the animation starts.
                 list.remove(Integer.valueOf(group.id));
                 RecyclerView recyclerView2 = (RecyclerView) binding.s;
-                f_2.f(recyclerView2, "vh.binding.recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "vh.binding.recyclerView");
                 // This reuses the height from the last layout pass rather than measuring again.
                 int height = recyclerView2.getMeasuredHeight();
                 // The list is shown again so the collapse animation from its current height can be
@@ -136,7 +136,7 @@ public final class GroupToggleListener implements View.OnClickListener {
             SectionActivityPair sectionActivityPair = adapter.listener;
             if (sectionActivityPair != null) {
                 ProDialog proDialog = new ProDialog();
-                proDialog.V(sectionActivityPair.activity.E.r(), "GetProDialog");
+                proDialog.show(sectionActivityPair.activity.getSupportFragmentManager(), "GetProDialog");
             }
         }
     }

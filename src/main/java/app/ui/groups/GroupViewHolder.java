@@ -4,12 +4,12 @@ import androidx.cardview.widget.CardView;
 
 import m.v1_2;
 
-import p0.h0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds the group card binding. The CardView is the item root passed to the superclass.
  */
-public final class GroupViewHolder extends h0_2 {
+public final class GroupViewHolder extends ViewHolder {
     public final v1_2 binding;
 
     public GroupViewHolder(v1_2 binding) {

@@ -1,8 +1,8 @@
 package com.albelia.arduinoexamples.activities;
 
-import K2.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import U1.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import about.AboutFragment;
 
@@ -11,9 +11,9 @@ import app.ads.BaseAdActivity;
 
 import binding.StartBinding;
 
-import Z.L_2;
-import Z.a_2;
-import Z.s_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -22,7 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g.X_2;
+import androidx.appcompat.app.ActionBar;
 
 import i1.i_2;
 import i1.k_2;
@@ -36,7 +36,7 @@ public final class AboutActivity extends BaseAdActivity {
     public static final int COMPANION;
     public i_2 adView;
     public StartBinding binding;
-    public boolean isInitialized;
+    public boolean adInitialized;
 
     static {
         COMPANION = 0;
@@ -53,57 +53,57 @@ public final class AboutActivity extends BaseAdActivity {
         // id always holds the view currently being looked up, so the exception at the end names
         // the first required view that is missing.
         int id = 2131361806;
-        TextView nameView = (TextView) y_2.j(view, 2131361806);
+        TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131361806);
         if (nameView != null) {
             id = 2131361860;
-            FrameLayout adFrame = (FrameLayout) y_2.j(view, 2131361860);
+            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131361860);
             if (adFrame != null) {
                 id = 2131361873;
-                FrameLayout contentFrame = (FrameLayout) y_2.j(view, 2131361873);
+                FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131361873);
                 if (contentFrame != null) {
-                    TextView versionView = (TextView) y_2.j(view, 2131362300);
+                    TextView versionView = (TextView) ViewBindings.findChildViewById(view, 2131362300);
                     if (versionView != null) {
                         // The cast only holds while the layout root is a LinearLayout.
                         LinearLayout root = (LinearLayout) view;
                         this.binding = new StartBinding(root, nameView, adFrame, contentFrame, versionView, 2);
                         setContentView(root);
-                        X_2 actionBar = p();
+                        ActionBar actionBar = getSupportActionBar();
                         if (actionBar != null) {
-                            actionBar.R(true);
+                            actionBar.setDisplayHomeAsUpEnabled(true);
                         }
                         StartBinding startBinding = this.binding;
                         if (startBinding == null) {
-                            f_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) startBinding.firstView).setText(getString(2131886133) + "\n" + getString(2131886108));
                         StartBinding startBinding3 = this.binding;
                         if (startBinding3 == null) {
-                            f_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) startBinding3.fourthView).setText(getString(2131886386) + " 3.22");
-                        s_2 fragment = new AboutFragment();
-                        fragment.Q(null);
-                        L_2 fragmentManager = E.r();
+                        Fragment fragment = new AboutFragment();
+                        fragment.setArguments(null);
+                        FragmentManager fragmentManager = getSupportFragmentManager();
                         fragmentManager.getClass();
-                        a_2 transaction = new a_2(fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         // Uses the same id as contentFrame, so the fragment lands in the frame
                         // checked above, tagged "content".
-                        transaction.h(2131361873, fragment, "content");
-                        transaction.d(false);
+                        transaction.replace(2131361873, fragment, "content");
+                        transaction.commit();
                         // Kept in a field so pause, resume and destroy can be forwarded to the
                         // banner.
                         i_2 banner = this.adView = new i_2(this);
                         StartBinding startBinding4 = this.binding;
                         if (startBinding4 == null) {
-                            f_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((FrameLayout) startBinding4.secondView).addView(banner);
                         StartBinding startBinding5 = this.binding;
                         if (startBinding5 == null) {
-                            f_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((FrameLayout) startBinding5.secondView).getViewTreeObserver().addOnGlobalLayoutListener(new ActivityAdLayoutListener(this, 0));
@@ -149,7 +149,7 @@ public final class AboutActivity extends BaseAdActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        f_2.g(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == android.R.id.home) {
             finishWithTransition();
             return true;

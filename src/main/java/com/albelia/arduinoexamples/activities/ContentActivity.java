@@ -1,9 +1,9 @@
 package com.albelia.arduinoexamples.activities;
 
-import M.W_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import U1.v_2;
-import U1.y_2;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import about.AboutFragment;
 
@@ -16,7 +16,7 @@ import app.content.ChaChaEngine;
 import app.content.ContentLesson;
 import app.content.SectionType;
 
-import data.AppState;
+import app.state.AppState;
 
 import app.examples.ui.ArticlePageFragment;
 import app.examples.ui.ItemSectionsFragment;
@@ -26,8 +26,11 @@ import layouts.ContentBinding;
 
 import timing.InterstitialTimer;
 
-import Z.L_2;
-import Z.s_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.albelia.arduinoexamples.R;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -39,15 +42,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import g.X_2;
+import androidx.appcompat.app.ActionBar;
 
 import i1.f_2;
 import i1.i_2;
 import i1.k_2;
 
 import java.util.ArrayList;
-
-import m.r1_2;
 
 import u1.a_2;
 
@@ -61,8 +62,8 @@ public final class ContentActivity extends BaseAdActivity {
     public ContentBinding binding;
     public i_2 adView;
     public a_2 interstitialAd;
-    public boolean isInitialized;
-    public f_2 contentHolder;
+    public boolean adInitialized;
+    public f_2 adRequest;
     public MenuItem favoriteItem;
     /**
      * Read by updateFavoriteIcon; only the about branch turns it off.
@@ -78,10 +79,10 @@ public final class ContentActivity extends BaseAdActivity {
         super.onCreate(bundle);
         View view = getLayoutInflater().inflate(2131558429, null, false);
         int id = 2131361860;
-        FrameLayout adFrame = (FrameLayout) y_2.j(view, 2131361860);
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131361860);
         if (adFrame != null) {
             id = 2131361920;
-            FrameLayout contentFrame = (FrameLayout) y_2.j(view, 2131361920);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131361920);
             if (contentFrame != null) {
                 LinearLayout root = (LinearLayout) view;
                 this.binding = new ContentBinding(root, adFrame, contentFrame, 0);
@@ -92,25 +93,14 @@ public final class ContentActivity extends BaseAdActivity {
                 if (extras == null || (str = extras.getString("parentTitle")) == null) {
                     str = getString(2131886133);
                 }
-                K2.f_2.f(str, "intent.extras?.getString\u2026String(R.string.app_name)");
-                X_2 actionBar = p();
+                Intrinsics.checkNotNullExpressionValue(str, "intent.extras?.getString\u2026String(R.string.app_name)");
+                ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null) {
-                    // The title is always stored in the wrapper, but it reaches the toolbar only
-                    // when bit 8 of its options field is set.
-                    r1_2 wrapper = (r1_2) actionBar.e;
-                    wrapper.g = true;
-                    wrapper.h = str;
-                    if ((wrapper.b & 8) != 0) {
-                        Toolbar toolbar = wrapper.a;
-                        toolbar.setTitle(str);
-                        if (wrapper.g) {
-                            W_2.q(toolbar.getRootView(), str);
-                        }
-                    }
+                    actionBar.setTitle(str);
                 }
                 // Read once, before the switch, so the branch for ordinal 7 decides on this
                 // snapshot.
-                ContentLesson contentLesson = AppState.currentLesson;
+                ContentLesson contentLesson = AppState.selectedLesson;
                 Bundle extras2 = getIntent().getExtras();
                 String sectionName;
                 if (extras2 != null) {
@@ -125,7 +115,7 @@ public final class ContentActivity extends BaseAdActivity {
                 if (extras3 != null) {
                     extras3.getString("searchText");
                 }
-                s_2 fragment;
+                Fragment fragment;
                 Bundle arguments;
                 // Branches on ordinal, so reordering SectionType constants changes which fragment
                 // opens. Ordinal 8 and anything above 10 take the default article branch.
@@ -133,24 +123,24 @@ public final class ContentActivity extends BaseAdActivity {
                     case 0:
                     case 1:
                     case 2: {
-                        int companion = ItemTabsFragment.COMPANION;
+                        int companion = ItemTabsFragment.DEFAULT_INDEX;
                         Bundle tabArguments = getIntent().getExtras();
                         ItemTabsFragment tabsFragment = new ItemTabsFragment();
                         fragment = tabsFragment;
-                        fragment.Q(tabArguments);
+                        fragment.setArguments(tabArguments);
                         // Only the tabs fragment gets a listener. favoriteEnabled is left as it
                         // was, true unless changed earlier.
-                        tabsFragment.listener = new ContentActivityHolder(this);
+                        tabsFragment.holder = new ContentActivityHolder(this);
                         break;
                     }
                     case 3:
                     case 4:
                     case 5:
                     case 6: {
-                        int companion = ItemSectionsFragment.COMPANION;
+                        int companion = ItemSectionsFragment.DEFAULT_INDEX;
                         arguments = getIntent().getExtras();
                         fragment = new ItemSectionsFragment();
-                        fragment.Q(arguments);
+                        fragment.setArguments(arguments);
                         this.favoriteEnabled = true;
                         break;
                     }
@@ -167,81 +157,69 @@ public final class ContentActivity extends BaseAdActivity {
                         if (lessonSection == null) {
                             mapped = -1;
                         } else {
-                            mapped = EnumSwitchMap.$SwitchMap$content$SectionType[lessonSection.ordinal()];
+                            mapped = EnumSwitchMap.sectionTypeCases[lessonSection.ordinal()];
                         }
                         // Sections mapped to 1..4 open in the section fragment, all others as an article.
                         if (mapped != 1 && mapped != 2 && mapped != 3 && mapped != 4) {
                             fragment = new ArticlePageFragment();
-                            fragment.Q(getIntent().getExtras());
+                            fragment.setArguments(getIntent().getExtras());
                             this.favoriteEnabled = true;
                             break;
                         }
-                        int companion = ItemSectionsFragment.COMPANION;
+                        int companion = ItemSectionsFragment.DEFAULT_INDEX;
                         arguments = getIntent().getExtras();
                         fragment = new ItemSectionsFragment();
-                        fragment.Q(arguments);
+                        fragment.setArguments(arguments);
                         this.favoriteEnabled = true;
                         break;
                     }
                     // Replaces the parent title with a fixed string and hides the favourite item,
                     // because this branch shows the about content.
                     case 9: {
-                        X_2 actionBar2 = this.p();
+                        ActionBar actionBar2 = this.getSupportActionBar();
                         if (actionBar2 != null) {
-                            String title = actionBar2.a.getString(2131886334);
-                            r1_2 wrapper3 = (r1_2) actionBar2.e;
-                            wrapper3.g = true;
-                            wrapper3.h = title;
-                            if ((wrapper3.b & 8) != 0) {
-                                Toolbar toolbar3 = wrapper3.a;
-                                toolbar3.setTitle(title);
-                                if (wrapper3.g) {
-                                    W_2.q(toolbar3.getRootView(), title);
-                                }
-                            }
+                            String title = actionBar2.getThemedContext().getString(2131886334);
+                            actionBar2.setTitle(title);
                         }
                         fragment = new AboutFragment();
-                        fragment.Q(null);
+                        fragment.setArguments(null);
                         this.favoriteEnabled = false;
                         break;
                     }
                     case 10: {
-                        int companion = ItemSectionsFragment.COMPANION;
+                        int companion = ItemSectionsFragment.DEFAULT_INDEX;
                         arguments = getIntent().getExtras();
                         fragment = new ItemSectionsFragment();
-                        fragment.Q(arguments);
+                        fragment.setArguments(arguments);
                         this.favoriteEnabled = true;
                         break;
                     }
                     default: {
                         fragment = new ArticlePageFragment();
-                        fragment.Q(getIntent().getExtras());
+                        fragment.setArguments(getIntent().getExtras());
                         this.favoriteEnabled = true;
                         break;
                     }
                 }
-                L_2 fragmentManager = E.r();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 fragmentManager.getClass();
-                Z.a_2 transaction = new Z.a_2(fragmentManager);
-                transaction.b = 2130772014;
-                transaction.c = 2130771998;
-                transaction.d = 0;
-                transaction.e = 0;
-                transaction.h(2131361920, fragment, "content");
-                transaction.d(false);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, 0, 0);
+                transaction.replace(2131361920, fragment, "content");
+                transaction.commit();
                 // The menu is usually not created yet, so favoriteItem is null and this does
                 // nothing; onCreateOptionsMenu calls it again once the item exists.
                 updateFavoriteIcon();
                 i_2 banner = this.adView = new i_2(this);
                 ContentBinding contentBinding2 = this.binding;
                 if (contentBinding2 == null) {
-                    K2.f_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 contentBinding2.firstView.addView(banner);
                 ContentBinding contentBinding3 = this.binding;
                 if (contentBinding3 == null) {
-                    K2.f_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 contentBinding3.firstView.getViewTreeObserver().addOnGlobalLayoutListener(new ActivityAdLayoutListener(this, 1));
@@ -260,16 +238,16 @@ public final class ContentActivity extends BaseAdActivity {
     public final void updateFavoriteIcon() {
         Context applicationContext;
         int i;
-        ArrayList allItems = AppState.items;
-        ChaChaEngine current = AppState.currentLesson;
-        if (!K2.f_2.b(current != null ? (String) current.state : null, "QA") && this.favoriteEnabled) {
+        ArrayList allItems = AppState.lessons;
+        ChaChaEngine current = AppState.selectedLesson;
+        if (!Intrinsics.areEqual(current != null ? (String) current.state : null, "QA") && this.favoriteEnabled) {
             MenuItem menuItem3 = this.favoriteItem;
             if (menuItem3 != null) {
                 menuItem3.setVisible(true);
             }
             MenuItem menuItem4 = this.favoriteItem;
             if (menuItem4 != null) {
-                ContentLesson contentLesson = AppState.currentLesson;
+                ContentLesson contentLesson = AppState.selectedLesson;
                 if (contentLesson != null && contentLesson.expanded) {
                     applicationContext = getApplicationContext();
                     i = 2131231117;
@@ -277,7 +255,7 @@ public final class ContentActivity extends BaseAdActivity {
                     applicationContext = getApplicationContext();
                     i = 2131231116;
                 }
-                menuItem4.setIcon(v_2.k(applicationContext, i));
+                menuItem4.setIcon(ContextCompat.getDrawable(applicationContext, i));
             }
         } else {
             MenuItem menuItem5 = this.favoriteItem;
@@ -289,7 +267,7 @@ public final class ContentActivity extends BaseAdActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        K2.f_2.g(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(2131689472, menu);
         // Kept so updateFavoriteIcon can change the item later without the menu.
         this.favoriteItem = menu.findItem(2131362067);
@@ -299,9 +277,15 @@ public final class ContentActivity extends BaseAdActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        K2.f_2.g(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int id = menuItem.getItemId();
         if (id != android.R.id.home) {
+            if (id == 2131362067 && AppState.selectedLesson != null) {
+                // Marks or unmarks the lesson on screen; the icon follows.
+                AppState.toggleFavorite(this, AppState.selectedLesson);
+                updateFavoriteIcon();
+                return true;
+            }
             if (id != 2131362066) {
                 return super.onOptionsItemSelected(menuItem);
             }
@@ -314,7 +298,7 @@ public final class ContentActivity extends BaseAdActivity {
                 InterstitialTimer.canShow = false;
                 InterstitialTimer.timer.start();
                 a_2 aVar2 = this.interstitialAd;
-                K2.f_2.d(aVar2);
+                Intrinsics.checkNotNull(aVar2);
                 aVar2.b(this);
             }
             return true;
@@ -325,7 +309,7 @@ public final class ContentActivity extends BaseAdActivity {
             InterstitialTimer.canShow = false;
             InterstitialTimer.timer.start();
             a_2 aVar = this.interstitialAd;
-            K2.f_2.d(aVar);
+            Intrinsics.checkNotNull(aVar);
             aVar.b(this);
         }
         return true;
@@ -343,7 +327,7 @@ public final class ContentActivity extends BaseAdActivity {
     @Override
     public final void onResume() {
         // Unlike AboutActivity, the banner is resumed before super. The icon is refreshed so it
-        // matches AppState.currentLesson on return.
+        // matches AppState.selectedLesson on return.
         k_2 ad = this.adView;
         if (ad != null) {
             ad.d();

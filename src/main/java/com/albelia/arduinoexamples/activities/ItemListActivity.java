@@ -1,10 +1,8 @@
 package com.albelia.arduinoexamples.activities;
 
-import K2.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import M.W_2;
-
-import U1.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.groups.ContentAdapter;
 import app.ui.groups.GroupAdapter;
@@ -19,7 +17,7 @@ import binding.StartBinding;
 import app.content.ContentCategory;
 import app.content.SectionType;
 
-import data.AppState;
+import app.state.AppState;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,16 +33,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.X_2;
+import androidx.appcompat.app.ActionBar;
 
 import i1.i_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import m.r1_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-import p0.G_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists the categories of one section or, for ordinal 7, the favourite items, with an empty-state
@@ -69,7 +67,7 @@ public final class ItemListActivity extends BaseAdActivity {
 
     public StartBinding binding;
     public i_2 adView;
-    public boolean isInitialized;
+    public boolean adInitialized;
 
     static {
         COMPANION = 0;
@@ -85,40 +83,31 @@ public final class ItemListActivity extends BaseAdActivity {
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(2131558430, null, false);
         int id = 2131361860;
-        FrameLayout adFrame = (FrameLayout) y_2.j(view, 2131361860);
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131361860);
         if (adFrame != null) {
             id = 2131361967;
-            TextView emptyView = (TextView) y_2.j(view, 2131361967);
+            TextView emptyView = (TextView) ViewBindings.findChildViewById(view, 2131361967);
             if (emptyView != null) {
                 id = 2131361977;
-                Space space = (Space) y_2.j(view, 2131361977);
+                Space space = (Space) ViewBindings.findChildViewById(view, 2131361977);
                 if (space != null) {
                     id = 2131362168;
-                    RecyclerView recyclerView = (RecyclerView) y_2.j(view, 2131362168);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362168);
                     if (recyclerView != null) {
                         LinearLayout root = (LinearLayout) view;
                         // StartBinding is reused with a different order here: firstView is the ad
                         // frame, secondView the empty text, fourthView the list.
                         this.binding = new StartBinding(root, adFrame, emptyView, space, recyclerView, 3);
                         setContentView(root);
-                        X_2 actionBar = p();
+                        ActionBar actionBar = getSupportActionBar();
                         if (actionBar != null) {
                             String str = getIntent().getStringExtra("sectionTitle");
                             if (str == null) {
                                 str = getString(2131886133);
                             }
-                            r1_2 wrapper = (r1_2) actionBar.e;
-                            wrapper.g = true;
-                            wrapper.h = str;
-                            if ((wrapper.b & 8) != 0) {
-                                Toolbar toolbar = wrapper.a;
-                                toolbar.setTitle(str);
-                                if (wrapper.g) {
-                                    W_2.q(toolbar.getRootView(), str);
-                                }
-                            }
+                            actionBar.setTitle(str);
                         }
-                        ((RecyclerView) this.binding.fourthView).setLayoutManager(new LinearLayoutManager(1));
+                        ((RecyclerView) this.binding.fourthView).setLayoutManager(new LinearLayoutManager(this));
                         this.sectionId = getIntent().getIntExtra("sectionId", 1);
                         String stringExtra = getIntent().getStringExtra("sectionType");
                         // Without a "sectionType" extra the type stays Programming and no adapter
@@ -130,9 +119,9 @@ public final class ItemListActivity extends BaseAdActivity {
                             switch (sectionType.ordinal()) {
                                 default:
                                     SectionType selectedType = this.sectionType;
-                                    ArrayList items = AppState.items;
+                                    ArrayList items = AppState.lessons;
                                     int i = this.sectionId;
-                                    ArrayList categories = AppState.categories;
+                                    ArrayList categories = AppState.groups;
                                     ArrayList arrayList = new ArrayList();
                                     Iterator it2 = categories.iterator();
                                     while (it2.hasNext()) {
@@ -174,14 +163,14 @@ public final class ItemListActivity extends BaseAdActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        f_2.g(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(2131689472, menu);
         return true;
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        f_2.g(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Unlike ContentActivity, this path never shows an interstitial.
         if (menuItem.getItemId() == 2131362066) {
             navigateWithExtras(null, AboutActivity.class);
@@ -192,7 +181,7 @@ public final class ItemListActivity extends BaseAdActivity {
 
     @Override
     public final void onResume() {
-        G_2 adapter;
+        Adapter adapter;
         super.onResume();
         // Only the favourites list is refreshed on return, since it can change while another
         // screen is open.
@@ -202,11 +191,11 @@ public final class ItemListActivity extends BaseAdActivity {
                 ((TextView) this.binding.secondView).setVisibility(0);
                 ContentAdapter contentAdapter = this.listAdapter;
                 if (contentAdapter != null) {
-                    contentAdapter.items = C2.f_2.n;
+                    contentAdapter.items = CollectionsKt.emptyList();
                 }
                 adapter = this.listAdapter;
                 if (adapter == null) return;
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 return;
             }
             // Only the size is compared, so the list is replaced only when the number of
@@ -223,7 +212,7 @@ public final class ItemListActivity extends BaseAdActivity {
             }
             adapter = this.listAdapter;
             if (adapter == null) return;
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 }

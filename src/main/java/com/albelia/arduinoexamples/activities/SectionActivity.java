@@ -13,7 +13,7 @@ import consent.FormBuilder;
 import consent.FormData;
 import consent.FormLoader;
 import consent.ThreadUtils;
-import consent.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.BaseAdActivity;
 import app.ads.ConsentInfoListener;
@@ -39,17 +39,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.albelia.arduinoexamples.R;
 
-import data.AppState;
+import app.state.AppState;
 
-import viewbinding.CardBinding;
+import binding.CardBinding;
 
-import ui.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import ads.AdHelper;
+import i1.i_2;
 
 import java.util.concurrent.Executor;
 
 import forms.FormConfig;
+
+import U1.h_2;
 
 import params.ConsentParams;
 
@@ -67,10 +69,10 @@ public final class SectionActivity extends BaseAdActivity {
     public CardBinding binding;
 
     public ContentAdapter adapter;
-    public AdHelper helper;
-    public boolean loaded;
+    public i_2 adView;
+    public boolean adInitialized;
     public ConsentInfo state;
-    public FormLoader formRequester;
+    public h_2 consentForm;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -98,8 +100,8 @@ public final class SectionActivity extends BaseAdActivity {
 
                 adapter = new ContentAdapter(AppState.sections, this, 0);
                 adapter.listener = new SectionActivityHolder(this);
-                ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
-                ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+                ((RecyclerView) binding.secondView).setLayoutManager(new LinearLayoutManager(this));
+                ((RecyclerView) binding.secondView).setAdapter(adapter);
                 // Cleared and restarted on every create, before the consent check begins.
                 StartupTimer.finished = false;
                 StartupTimer.timer.start();
@@ -117,10 +119,10 @@ public final class SectionActivity extends BaseAdActivity {
     public final void attachView() {
 
         // Reached only once consent status is 3, so no ad view exists before that.
-        helper = new AdHelper(this);
-        ((FrameLayout) binding.adContainer).addView(helper);
+        adView = new i_2(this);
+        ((FrameLayout) binding.firstView).addView(adView);
 
-        ViewTreeObserver vto = ((FrameLayout) binding.adContainer).getViewTreeObserver();
+        ViewTreeObserver vto = ((FrameLayout) binding.firstView).getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ActivityAdLayoutListener(this, 3));
     }
 
@@ -130,7 +132,7 @@ public final class SectionActivity extends BaseAdActivity {
     public final void onResume() {
         super.onResume();
         // Both adapter variants reload the same section list
-        switch (adapter.type) {
+        switch (adapter.mode) {
             case 0:
                 adapter.items = AppState.sections;
                 break;

@@ -1,14 +1,14 @@
 package com.albelia.arduinoexamples.activities;
 
-import consent.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.ActivityAdLayoutListener;
 import app.ads.BaseAdActivity;
 
 import databinding.SettingsBinding;
 
-import fragments.BackStackRecord;
-import fragments.FragmentManager;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -21,9 +21,9 @@ import com.albelia.arduinoexamples.R;
 
 import app.examples.ui.SettingsFragment;
 
-import ui.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import ads.AdHelper;
+import i1.i_2;
 
 /**
  * Hosts SettingsFragment above a banner ad that is created right away, without any consent check.
@@ -37,8 +37,8 @@ public final class SettingsActivity extends BaseAdActivity {
 
     public SettingsBinding binding;
 
-    public AdHelper helper;
-    public boolean loaded;
+    public i_2 adView;
+    public boolean adInitialized;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -65,16 +65,16 @@ public final class SettingsActivity extends BaseAdActivity {
                 }
 
                 // Replace settings container
-                FragmentManager fragmentManager = fragmentController.getSupportFragmentManager();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 int i = R.id.settings_container;
                 fragmentTransaction.replace(i, new SettingsFragment(), null);
-                fragmentTransaction.commitInternal(false);
+                fragmentTransaction.commit();
 
                 // Added after the fragment transaction is committed, while the ad container from
                 // binding already exists.
-                helper = new AdHelper(this);
-                binding.adContainer.addView(helper);
+                adView = new i_2(this);
+                binding.adContainer.addView(adView);
 
                 ViewTreeObserver vto = binding.adContainer.getViewTreeObserver();
                 vto.addOnGlobalLayoutListener(new ActivityAdLayoutListener(this, 4));
@@ -89,8 +89,8 @@ public final class SettingsActivity extends BaseAdActivity {
 
     @Override
     public final void onDestroy() {
-        // The helper stays null until onCreate gets past the view lookups.
-        if (helper != null) helper.destroy();
+        // The banner stays null until onCreate gets past the view lookups.
+        if (adView != null) adView.a();
         super.onDestroy();
     }
 
@@ -113,14 +113,14 @@ public final class SettingsActivity extends BaseAdActivity {
     public final void onPause() {
         // Paused before super.onPause and resumed after super.onResume, so the ad runs only while
         // the activity is resumed.
-        if (helper != null) helper.pause();
+        if (adView != null) adView.c();
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        if (helper != null) helper.resume();
+        if (adView != null) adView.d();
     }
 
 }

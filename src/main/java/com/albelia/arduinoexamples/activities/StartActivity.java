@@ -1,19 +1,15 @@
 package com.albelia.arduinoexamples.activities;
 
-import E2.b_2;
-
-import I.l_2;
+import kotlin.collections.CollectionsKt;
 
 import J.DelayedTask;
 
-import K.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import K2.Intrinsics;
-import K2.j_2;
+import kotlin.text.StringsKt;
 
-import Q2.g_2;
-
-import U1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -33,7 +29,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b1.AppState;
+import app.state.AppState;
 
 import com.albelia.arduinoexamples.R;
 
@@ -46,10 +42,10 @@ import app.content.ContentSection;
 import app.content.SectionType;
 import app.content.Topic;
 
-import g.AppCompatActivity;
-import g.WindowDecorActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 
-import g0.PreferenceManager;
+import android.preference.PreferenceManager;
 
 import g1.ItemEntry;
 import g1.ItemRegistry;
@@ -62,7 +58,7 @@ import java.util.List;
 
 import m.DatabaseHelper;
 
-import p.StartBinding;
+import binding.StartBinding;
 
 import Y0.IconRegistry;
 
@@ -92,18 +88,17 @@ public final class StartActivity extends AppCompatActivity {
                         this.binding = new StartBinding((RelativeLayout) viewInflate, progressBar, frameLayout, textView, textView2, 4);
                         setContentView(viewInflate);
                         // Hide the action bar on the start screen
-                        WindowDecorActionBar supportActionBar = getSupportActionBar();
+                        ActionBar supportActionBar = getSupportActionBar();
                         // Updates visibility only when the action bar is not already hidden by the
                         // app.
-                        if (supportActionBar != null && !supportActionBar.mHiddenByApp) {
-                            supportActionBar.mHiddenByApp = true;
-                            supportActionBar.updateVisibility(false);
+                        if (supportActionBar != null && supportActionBar.isShowing()) {
+                            supportActionBar.hide();
                         }
                         // The version label is the app name followed by a fixed version string.
                         String string = getString(R.string.app_name) + " 3.22";
                         StartBinding startBinding = this.binding;
                         if (startBinding != null) {
-                            ((TextView) startBinding.version).setText(string);
+                            ((TextView) startBinding.fourthView).setText(string);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -125,7 +120,7 @@ public final class StartActivity extends AppCompatActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        j_2 taskHolder = new j_2();
+        ObjectRef taskHolder = new ObjectRef();
         Handler handler = new Handler(Looper.getMainLooper());
         // onStart runs on the main thread and the loading below is synchronous, so this task
         // cannot run until loading has returned and at least 200 ms have passed.
@@ -133,13 +128,13 @@ public final class StartActivity extends AppCompatActivity {
         List list = ItemRegistry.entries;
         // ItemRegistry.entries is replaced on every start in the order listed, including repeated
         // values.
-        ItemRegistry.entries = b_2.u(new ItemEntry[]{new ItemEntry(1), new ItemEntry(5), new ItemEntry(17), new ItemEntry(9), new ItemEntry(13), new ItemEntry(15), new ItemEntry(11), new ItemEntry(21), new ItemEntry(23), new ItemEntry(2), new ItemEntry(8), new ItemEntry(16), new ItemEntry(10), new ItemEntry(13), new ItemEntry(7), new ItemEntry(18), new ItemEntry(19), new ItemEntry(14), new ItemEntry(3), new ItemEntry(20), new ItemEntry(23), new ItemEntry(4), new ItemEntry(24)});
+        ItemRegistry.entries = CollectionsKt.listOf(new ItemEntry[]{new ItemEntry(1), new ItemEntry(5), new ItemEntry(17), new ItemEntry(9), new ItemEntry(13), new ItemEntry(15), new ItemEntry(11), new ItemEntry(21), new ItemEntry(23), new ItemEntry(2), new ItemEntry(8), new ItemEntry(16), new ItemEntry(10), new ItemEntry(13), new ItemEntry(7), new ItemEntry(18), new ItemEntry(19), new ItemEntry(14), new ItemEntry(3), new ItemEntry(20), new ItemEntry(23), new ItemEntry(4), new ItemEntry(24)});
         ArrayList arrayList = AppState.sections;
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         HashMap map = IconRegistry.sectionIcons;
         HashMap map2 = IconRegistry.groupIcons;
-        List listU = b_2.u(new String[]{"en", "fr", "es", "de", "it", "pt", "ru", "uk"});
+        List listU = CollectionsKt.listOf(new String[]{"en", "fr", "es", "de", "it", "pt", "ru", "uk"});
         Intrinsics.checkNotNullParameter(map, "sectionIcons");
         Intrinsics.checkNotNullParameter(map2, "groupIcons");
         SharedPreferences sharedPreferencesA = applicationContext.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(applicationContext), 0);
@@ -147,7 +142,7 @@ public final class StartActivity extends AppCompatActivity {
         // Before API 24 the configuration has a single locale; from API 24 the language is read
         // from its locale list.
         String language = (Build.VERSION.SDK_INT < 24 ? applicationContext.getResources().getConfiguration().locale
-                : l_2.k(applicationContext.getResources().getConfiguration().getLocales())).getLanguage();
+                : applicationContext.getResources().getConfiguration().getLocales().get(0)).getLanguage();
         // Only languages in the list above are used; any other device language falls back to
         // English content.
         if (AppState.languages.contains(language)) {
@@ -159,15 +154,15 @@ public final class StartActivity extends AppCompatActivity {
         // The theme mode defaults to "system" when the preference is unset or no preferences
         // object is available.
         String string2 = sharedPreferencesA != null ? sharedPreferencesA.getString(applicationContext.getString(R.string.theme), "system") : null;
-        AppState.setMode(string2 != null ? string2 : "system");
-        AppState.darkTheme = sharedPreferencesA != null ? sharedPreferencesA.getBoolean(applicationContext.getString(R.string.DarkTheme), false) : true;
-        AppState.autoPlay = sharedPreferencesA != null ? sharedPreferencesA.getBoolean(applicationContext.getString(R.string.AutoPlay), true) : true;
+        AppState.applyTheme(string2 != null ? string2 : "system");
+        AppState.keepScreenOn = sharedPreferencesA != null ? sharedPreferencesA.getBoolean(applicationContext.getString(R.string.DarkTheme), false) : true;
+        AppState.soundEnabled = sharedPreferencesA != null ? sharedPreferencesA.getBoolean(applicationContext.getString(R.string.AutoPlay), true) : true;
         String string3 = sharedPreferencesA.getString("favorites", "");
         String str = string3 != null ? string3 : "";
         // Favorites are kept in one preference string with "," between names. An empty string
         // leaves the current AppState.favorites as it is.
         if (str.length() > 0) {
-            AppState.favorites = new ArrayList<>((Collection) g_2.V(str, new String[]{","}));
+            AppState.favorites = new ArrayList<>((Collection) StringsKt.split(str, new String[]{","}, false, 0));
         }
         String string4 = applicationContext.getString(R.string.favorites);
         Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.favorites)");
@@ -185,7 +180,7 @@ public final class StartActivity extends AppCompatActivity {
         // name.
         AppState.sections.clear();
         AppState.groups.clear();
-        AppState.items.clear();
+        AppState.lessons.clear();
         AppState.extras.clear();
         AppState.questions.clear();
         // Content comes from a database per language, named "e" plus the code. For example, a
@@ -258,12 +253,12 @@ public final class StartActivity extends AppCompatActivity {
                     Intrinsics.checkNotNullExpressionValue(string10, "cursor.getString(cursor.getColumnIndex(\"t\"))");
                     String strText4 = AppState.text(string10);
                     SectionType groupType;
-                    if (contentSection == null || (groupType = contentSection.type) == null) {
+                    if (contentSection == null || (groupType = contentSection.sectionType) == null) {
                         groupType = defaultType;
                     }
                     ContentCategory contentCategory = new ContentCategory(i7, strText4, iIntValue, i8, groupType, z7);
                     if (contentSection != null) {
-                        ArrayList sectionGroups = contentSection.item;
+                        ArrayList sectionGroups = contentSection.items;
                         if (sectionGroups != null) {
                             sectionGroups.add(contentCategory);
                         }
@@ -298,7 +293,7 @@ public final class StartActivity extends AppCompatActivity {
                     String strText5 = AppState.text(string11);
                     Spanned spanned;
                     if (Build.VERSION.SDK_INT >= 24) {
-                        spanned = c_2.b(strText5, 0, null, null);
+                        spanned = Html.fromHtml(strText5, 0, null, null);
                     } else {
                         spanned = Html.fromHtml(strText5, null, null);
                     }
@@ -325,7 +320,7 @@ public final class StartActivity extends AppCompatActivity {
                             arrayList3.add(contentLesson);
                         }
                     }
-                    AppState.items.add(contentLesson);
+                    AppState.lessons.add(contentLesson);
                     if (!cursorRawQuery3.moveToNext()) {
                         break;
                     }
@@ -343,7 +338,7 @@ public final class StartActivity extends AppCompatActivity {
                     String string16 = cursorRawQuery4.getString(cursorRawQuery4.getColumnIndex("v"));
                     Intrinsics.checkNotNullExpressionValue(string16, "cursor.getString(cursor.getColumnIndex(\"v\"))");
                     // A question's options are stored in one string with "<,>" between them.
-                    List options = g_2.V(AppState.text(string16), new String[]{"<,>"});
+                    List options = StringsKt.split(AppState.text(string16), new String[]{"<,>"}, false, 0);
                     ArrayList arrayList4 = new ArrayList();
                     Iterator it3 = ((Iterable) options).iterator();
                     // Each option is stored as "<key><separator><text>"
@@ -418,7 +413,7 @@ public final class StartActivity extends AppCompatActivity {
                         // Synthetic lesson ids start above 100000 and grow with the item count.
                         // With 250 items the next Q&A entry gets 100251, and each entry added
                         // raises the size, so these ids do not repeat.
-                        int size = AppState.items.size();
+                        int size = AppState.lessons.size();
                         // Only groups with id below 300 get a Q&A entry. The break means a group
                         // gets at most one entry however many questions point to it.
                         if (contentCategory3.id < 300) {
@@ -426,7 +421,7 @@ public final class StartActivity extends AppCompatActivity {
                             // the group's type is, and has empty content.
                             ContentLesson contentLesson2 = new ContentLesson(size + 100001, "QA", "Q&A: " + contentCategory3.title, "", contentCategory3.id, defaultType, "");
                             contentCategory3.children.add(contentLesson2);
-                            AppState.items.add(contentLesson2);
+                            AppState.lessons.add(contentLesson2);
                         }
                         break;
                     }

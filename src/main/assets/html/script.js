@@ -1,0 +1,1 @@
+// Page script for lesson pages: nothing needed yet.

@@ -1,0 +1,12 @@
+package g1;
+
+/**
+ * One entry of ItemRegistry.
+ */
+public final class ItemEntry {
+    public final int value;
+
+    public ItemEntry(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,11 @@
+package g1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Entries that StartActivity sets on every start.
+ */
+public final class ItemRegistry {
+    public static List entries = new ArrayList();
+}

@@ -1,0 +1,7 @@
+package manager;
+
+/**
+ * Base of the loader managers.
+ */
+public abstract class BaseLoaderManager {
+}

@@ -1,0 +1,21 @@
+// Stand-in for the mobile-ads SDK's ad error: a code and a message.
+package com.google.android.gms.internal.ads;
+
+public class fy {
+
+    private final int code;
+    private final String message;
+
+    public fy(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

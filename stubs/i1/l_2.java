@@ -1,0 +1,21 @@
+// Stand-in for the mobile-ads SDK's load error: a code and a message.
+package i1;
+
+public class l_2 {
+
+    private final int code;
+    private final String message;
+
+    public l_2(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
