@@ -19,10 +19,13 @@ import com.albelia.arduinoexamples.activities.SectionActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import timing.InterstitialTimer;
 
@@ -30,6 +33,7 @@ import timing.InterstitialTimer;
  * Drives the app the way a user does: from the launcher, screen by screen.
  */
 public final class AppFlow {
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     /**
      * Static state as a new process has it (Robolectric keeps classes loaded between tests).
@@ -66,12 +70,21 @@ public final class AppFlow {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            Activity activity = controller.get();
+            controllers.put(activity, controller);
             idle(100);
             return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The controller that drives an activity opened here (pause, resume, destroy).
+     */
+    public static ActivityController<?> controllerOf(Activity activity) {
+        return controllers.get(activity);
     }
 
     public static void idle(long millis) {
