@@ -36,9 +36,18 @@ public final class AppFlow {
     private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     /**
-     * Static state as a new process has it (Robolectric keeps classes loaded between tests).
+     * Static state as a new process has it (Robolectric keeps classes loaded between tests): the
+     * activities of an earlier test are destroyed, so that a night mode change does not recreate them.
      */
     public static void newProcess() {
+        for (ActivityController<?> controller : controllers.values()) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // destroyed by the test itself
+            }
+        }
+        controllers.clear();
         AppState.favorites = new ArrayList();
         AppState.selectedLesson = null;
         AppState.soundEnabled = true;

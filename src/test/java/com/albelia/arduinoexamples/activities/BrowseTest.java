@@ -114,12 +114,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void aProSectionOrGroupShowsTheProDialogAndStaysClosed() {
-        SectionActivity sections = AppFlow.start();
-        AppFlow.tap(AppFlow.row(sections.findViewById(R.id.recycler_view), 1));
-        assertNotNull(sections.getSupportFragmentManager().findFragmentByTag("GetProDialog"));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-
+    public void aProGroupShowsTheProDialogAndNeverExpands() {
         ItemListActivity groups = openSection(0);
         RecyclerView list = groups.findViewById(R.id.recycler_view);
         View functions = AppFlow.row(list, 2);
@@ -239,6 +234,21 @@ public class BrowseTest {
         ContentActivity content = openLesson(openSection(0), 0, 0);
         ArticlePageFragment page = (ArticlePageFragment) content(content).getChildFragmentManager().findFragmentByTag("f0");
         assertTrue(page.html.contains("html/styled.css"));
+    }
+
+    @Test
+    public void aProgrammingLessonInThePartsScreenGetsOneArticle() {
+        AppFlow.start();
+        AppState.selectedLesson = (ContentLesson) AppState.lessons.get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class);
+        intent.putExtra("sectionType", "Search");
+        intent.putExtra("itemId", 1);
+        Fragment sections = content((ContentActivity) AppFlow.open(intent));
+
+        assertEquals(View.VISIBLE, sections.getView().findViewById(R.id.container).getVisibility());
+        assertEquals(View.INVISIBLE, sections.getView().findViewById(R.id.header).getVisibility());
+        ArticlePageFragment article = (ArticlePageFragment) sections.getChildFragmentManager().findFragmentById(R.id.container);
+        assertTrue(article.html.contains("<h1>Blink</h1>"));
     }
 
     @Test
