@@ -158,25 +158,24 @@ public class QuizTest {
 
     @Test
     public void singleChoiceChecksOneOptionAndMultiChoiceFlips() {
-        while (question().caption.length() > 1) {
+        for (int i = 0; i < 3; i++) {
+            if (question().caption.length() == 1) {
+                choose("a");
+                choose("b");
+                assertEquals("b", checked());
+                choose("b");
+                assertEquals("b", checked());
+            } else {
+                choose("a");
+                choose("c");
+                assertEquals(2, checked().length());
+                choose("a");
+                assertEquals("c", checked());
+            }
+            choose(checked());
             answerRight();
             AppFlow.tap(study.getView().findViewById(R.id.next_button));
         }
-        choose("a");
-        choose("b");
-        assertEquals("b", checked());
-        choose("b");
-        assertEquals("b", checked());
-
-        while (question().caption.length() == 1) {
-            answerRight();
-            AppFlow.tap(study.getView().findViewById(R.id.next_button));
-        }
-        choose("a");
-        choose("c");
-        assertEquals(2, checked().length());
-        choose("a");
-        assertEquals("c", checked());
     }
 
     @Test
