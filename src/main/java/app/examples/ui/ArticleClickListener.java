@@ -27,7 +27,7 @@ public final class ArticleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = fragment.requireContext();
         String body = StringsKt.substringBefore(StringsKt.substringAfter(fragment.html, "</h1>", fragment.html), "</body>", "");
-        String code = Html.fromHtml(body, 0).toString().trim();
+        String code = Html.fromHtml(body.replace("\n", "<br>"), 0).toString().trim();
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(fragment.itemName, code));
         Toast.makeText(context, R.string.code_copied, Toast.LENGTH_SHORT).show();
