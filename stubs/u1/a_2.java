@@ -13,7 +13,7 @@ public abstract class a_2 {
 
     /** Load: posts callback.x(new ad) to the main looper. */
     public static void a(Context context, String unitId, i1.f_2 request, k1.a_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.x(new pb(unitId)));
+        new Handler(Looper.getMainLooper()).post(() -> callback.x(new pb()));
     }
 
     /** Show. */

@@ -3,19 +3,11 @@ package com.google.android.gms.internal.ads;
 
 public class fy {
 
-    private final int code;
-    private final String message;
+    public final int code;
+    public final String message;
 
     public fy(int code, String message) {
         this.code = code;
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 }

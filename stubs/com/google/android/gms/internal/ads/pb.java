@@ -19,12 +19,6 @@ public class pb extends u1.a_2 {
     /** How many times the ad was shown (0 or 1). */
     public int shows;
 
-    private final String unitId;
-
-    public pb(String unitId) {
-        this.unitId = unitId;
-    }
-
     /** Show: the first call opens the dialog; later calls report "already shown". */
     @Override
     public void b(Activity activity) {
