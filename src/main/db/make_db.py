@@ -1,4 +1,5 @@
-"""Builds the content databases shipped as assets: "een" (English), "efr" (French) and "eci" (images).
+"""Builds the content databases shipped as assets: "e" + code for each language that StartActivity lists
+("een" English, "efr" French; the others hold the English rows) and "eci" (images).
 
 Usage: python3 src/main/db/make_db.py <outdir>
 """
@@ -384,8 +385,8 @@ def main():
         sys.exit("usage: make_db.py <outdir>")
     out = sys.argv[1]
     os.makedirs(out, exist_ok=True)
-    write_language(os.path.join(out, "een"), 0)
-    write_language(os.path.join(out, "efr"), 1)
+    for code in ("en", "fr", "es", "de", "it", "pt", "ru", "uk"):
+        write_language(os.path.join(out, "e" + code), 1 if code == "fr" else 0)
     write_images(os.path.join(out, "eci"))
 
 
