@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -35,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import i1.g_2;
+import i1.k_2;
 import timing.InterstitialTimer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +103,18 @@ public class AdsTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertNotNull(sections.adView);
         assertSame(sections.adView, ((FrameLayout) sections.findViewById(R.id.ad_view_container)).getChildAt(0));
+
+        AppFlow.tap(AppFlow.row(sections.findViewById(R.id.recycler_view), 0));
+        ItemListActivity groups = (ItemListActivity) AppFlow.next();
+        for (Activity screen : new Activity[]{sections, groups}) {
+            k_2 banner = screen == sections ? sections.adView : groups.adView;
+            AppFlow.controllerOf(screen).pause();
+            assertTrue(banner.paused);
+            AppFlow.controllerOf(screen).resume();
+            assertFalse(banner.paused);
+            AppFlow.controllerOf(screen).pause().stop().destroy();
+            assertTrue(banner.destroyed);
+        }
     }
 
     @Test

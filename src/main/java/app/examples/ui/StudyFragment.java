@@ -284,4 +284,11 @@ public final class StudyFragment extends Fragment {
         String name = rootView.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
+
+    @Override
+    public final void onDestroyView() {
+        // Each onCreateView makes a new ToneGenerator; its audio resources go with the view.
+        this.toneGenerator.release();
+        super.onDestroyView();
+    }
 }

@@ -121,6 +121,11 @@ public final class GroupAdapter extends Adapter {
                 }
                 break;
             }
+        } else {
+            // A recycled row may still hold a free group's open list: a pro row shows none.
+            ((RecyclerView) binding.s).setAdapter(null);
+            ((RecyclerView) binding.s).setVisibility(8);
+            ((ImageView) binding.p).setImageResource(0x7F08016C);
         }
         LinearLayout header = (LinearLayout) binding.t;
         // A new listener is made on every bind, so it always refers to this row's current group

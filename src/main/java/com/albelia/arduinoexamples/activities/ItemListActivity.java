@@ -183,11 +183,13 @@ public final class ItemListActivity extends BaseAdActivity {
     public final void onResume() {
         Adapter adapter;
         super.onResume();
+        if (adView != null) adView.d();
         // Only the favourites list is refreshed on return, since it can change while another
         // screen is open.
         if (sectionType == SectionType.Favorites) {
             ArrayList favorites = AppState.favorites();
             if (favorites.isEmpty()) {
+                this.itemCount = 0;
                 ((TextView) this.binding.secondView).setVisibility(0);
                 ContentAdapter contentAdapter = this.listAdapter;
                 if (contentAdapter != null) {
@@ -214,5 +216,18 @@ public final class ItemListActivity extends BaseAdActivity {
             if (adapter == null) return;
             adapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public final void onPause() {
+        // The banner runs only while the activity is resumed.
+        if (adView != null) adView.c();
+        super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (adView != null) adView.a();
+        super.onDestroy();
     }
 }

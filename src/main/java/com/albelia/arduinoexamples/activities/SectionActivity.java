@@ -131,6 +131,8 @@ public final class SectionActivity extends BaseAdActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        // The banner exists only once consent allows it, and runs only while this screen is resumed.
+        if (adView != null) adView.d();
         // Both adapter variants reload the same section list
         switch (adapter.mode) {
             case 0:
@@ -142,6 +144,18 @@ public final class SectionActivity extends BaseAdActivity {
         }
         // A full refresh, since the list is reassigned on every resume rather than diffed.
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onPause() {
+        if (adView != null) adView.c();
+        super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (adView != null) adView.a();
+        super.onDestroy();
     }
 
     /* ==================== CONSENT ==================== */

@@ -187,11 +187,12 @@ public final class StartActivity extends AppCompatActivity {
         // French device opens "efr", and an unlisted language opens "een".
         SQLiteDatabase writableDatabase = new DatabaseHelper(applicationContext, AppState.dbVersion, "e" + AppState.language, null).openDatabase();
         SectionType defaultType = SectionType.Programming;
+        Cursor cursorRawQuery = null, cursorRawQuery2 = null, cursorRawQuery3 = null, cursorRawQuery4 = null;
         // Load sections, groups, items and questions from the localized content database
         try {
-            Cursor cursorRawQuery = writableDatabase != null ? writableDatabase.rawQuery("SELECT * FROM s", null) : null;
-            // A null database or an empty table skips the loop. The cursor is closed only inside
-            // this branch.
+            cursorRawQuery = writableDatabase != null ? writableDatabase.rawQuery("SELECT * FROM s", null) : null;
+            // A null database or an empty table skips the loop. The finally block closes each
+            // cursor and the database, also when a row throws.
             if (cursorRawQuery != null && cursorRawQuery.getCount() > 0) {
                 cursorRawQuery.moveToFirst();
                 do {
@@ -222,7 +223,7 @@ public final class StartActivity extends AppCompatActivity {
             // Groups must load after sections because each group finds its parent section by the
             // "s" column. A group with no matching section still goes into AppState.groups with
             // the default type, but no section lists it.
-            Cursor cursorRawQuery2 = writableDatabase != null ? writableDatabase.rawQuery("SELECT * FROM g", null) : null;
+            cursorRawQuery2 = writableDatabase != null ? writableDatabase.rawQuery("SELECT * FROM g", null) : null;
             if (cursorRawQuery2 != null && cursorRawQuery2.getCount() > 0) {
                 cursorRawQuery2.moveToFirst();
                 do {
@@ -269,7 +270,7 @@ public final class StartActivity extends AppCompatActivity {
             }
             // Items load after groups for the same reason: the "g" column must match a group
             // already in AppState.groups.
-            Cursor cursorRawQuery3 = writableDatabase != null ? writableDatabase.rawQuery("SELECT * FROM i", null) : null;
+            cursorRawQuery3 = writableDatabase != null ? writableDatabase.rawQuery("SELECT * FROM i", null) : null;
             if (cursorRawQuery3 != null && cursorRawQuery3.getCount() > 0) {
                 cursorRawQuery3.moveToFirst();
                 while (true) {
@@ -327,7 +328,7 @@ public final class StartActivity extends AppCompatActivity {
                 }
                 cursorRawQuery3.close();
             }
-            Cursor cursorRawQuery4 = writableDatabase != null ? writableDatabase.rawQuery("SELECT * FROM q", null) : null;
+            cursorRawQuery4 = writableDatabase != null ? writableDatabase.rawQuery("SELECT * FROM q", null) : null;
             if (cursorRawQuery4 != null && cursorRawQuery4.getCount() > 0) {
                 cursorRawQuery4.moveToFirst();
                 while (true) {
@@ -368,9 +369,6 @@ public final class StartActivity extends AppCompatActivity {
                 }
                 cursorRawQuery4.close();
             }
-            if (writableDatabase != null) {
-                writableDatabase.close();
-            }
             String string18 = applicationContext.getString(R.string.favorites);
             Intrinsics.checkNotNullExpressionValue(string18, "context.getString(R.string.favorites)");
             String string19 = applicationContext.getString(R.string.favoritesDesc);
@@ -394,11 +392,19 @@ public final class StartActivity extends AppCompatActivity {
             // Search.
             arrayList.add(new ContentSection(-2, sectionType4, string22, "", number6 != null ? number6.intValue() : R.drawable.ic_error, false));
         } catch (Exception e) {
-            String message = e.getMessage();
+            // An exception without a message, such as a null pointer, is named by its class.
+            String message = e.getMessage() != null ? e.getMessage() : e.toString();
             Intrinsics.checkNotNull(message);
             Log.e("$TAG-getContent", message);
             // The toast uses the long duration and shows the same message that was logged.
-            Toast.makeText(applicationContext, e.getMessage(), 1).show();
+            Toast.makeText(applicationContext, message, 1).show();
+        } finally {
+            for (Cursor open : new Cursor[]{cursorRawQuery, cursorRawQuery2, cursorRawQuery3, cursorRawQuery4}) {
+                if (open != null) open.close();
+            }
+            if (writableDatabase != null) {
+                writableDatabase.close();
+            }
         }
         // Add one Q&A entry to each group that has questions
         Iterator it4 = AppState.groups.iterator();
@@ -429,10 +435,11 @@ public final class StartActivity extends AppCompatActivity {
             }
         }
         Cursor cursor = null;
+        SQLiteDatabase writableDatabase2 = null;
         try {
             // Image data comes from one database, "eci", shared by all languages and opened
             // separately. A failure here is only logged; no toast is shown.
-            SQLiteDatabase writableDatabase2 = new DatabaseHelper(applicationContext, AppState.dbVersion, "eci", null).openDatabase();
+            writableDatabase2 = new DatabaseHelper(applicationContext, AppState.dbVersion, "eci", null).openDatabase();
             if (writableDatabase2 != null) {
                 cursor = writableDatabase2.rawQuery("SELECT * FROM i", null);
             }
@@ -451,13 +458,15 @@ public final class StartActivity extends AppCompatActivity {
                 } while (cursor.moveToNext());
                 cursor.close();
             }
+        } catch (Exception e5) {
+            String message2 = e5.getMessage() != null ? e5.getMessage() : e5.toString();
+            Intrinsics.checkNotNull(message2);
+            Log.e("$TAG-getContent", message2);
+        } finally {
+            if (cursor != null) cursor.close();
             if (writableDatabase2 != null) {
                 writableDatabase2.close();
             }
-        } catch (Exception e5) {
-            String message2 = e5.getMessage();
-            Intrinsics.checkNotNull(message2);
-            Log.e("$TAG-getContent", message2);
         }
     }
 }

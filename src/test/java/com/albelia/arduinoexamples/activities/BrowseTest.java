@@ -123,6 +123,15 @@ public class BrowseTest {
         assertNotNull(groups.getSupportFragmentManager().findFragmentByTag("GetProDialog"));
         assertTrue(((GroupAdapter) list.getAdapter()).expandedIds.isEmpty());
         assertEquals(View.GONE, AppFlow.row(list, 2).findViewById(R.id.recycler_view).getVisibility());
+
+        // The row of an expanded free group, recycled for the pro group, shows it collapsed.
+        View freeRow = AppFlow.row(list, 0);
+        AppFlow.tap(freeRow.findViewById(R.id.header));
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(freeRow), 2);
+        RecyclerView proLessons = freeRow.findViewById(R.id.recycler_view);
+        assertEquals(View.GONE, proLessons.getVisibility());
+        assertNull(proLessons.getAdapter());
+        assertEquals(R.drawable.ic_expand_more, shadowOf(((ImageView) freeRow.findViewById(R.id.arrow)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -94,6 +94,11 @@ public class FavoritesTest {
         AppFlow.controllerOf(favorites).pause().resume();
         assertEquals(View.VISIBLE, favorites.findViewById(R.id.empty_text).getVisibility());
         assertEquals(0, list.getAdapter().getItemCount());
+
+        shadowOf(fromFavorites).clickMenuItem(R.id.action_favorite);
+        AppFlow.controllerOf(favorites).pause().resume();
+        assertEquals(View.INVISIBLE, favorites.findViewById(R.id.empty_text).getVisibility());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
