@@ -1,6 +1,6 @@
 package app.examples.ui;
 
-import M.h_2;
+import app.tabs.NumberedTabStrategy;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -80,7 +80,7 @@ public final class ItemTabsFragment extends Fragment {
                     // Register the page change callback with the pager
                     ((ViewPager2) binding.secondView).registerOnPageChangeCallback(new ItemPageChangeCallback(items, this, item));
                     TabLayoutMediator tabLayoutMediator = new TabLayoutMediator((TabLayout) binding.firstView, (ViewPager2) binding.secondView,
-                            new h_2(9));
+                            new NumberedTabStrategy(9));
                     tabLayoutMediator.attach();
                 }
                 FrameLayout root = (FrameLayout) binding.root;

@@ -14,8 +14,6 @@ import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-import v.j_2;
-
 /**
  * Action 0 checks the answer. Any other action moves to the next question.
  */
@@ -27,7 +25,6 @@ public final class NavClickListener implements View.OnClickListener {
         this.action = action;
         this.fragment = fragment;
     }
-
 
     @Override
     public final void onClick(View view) {
@@ -58,7 +55,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // The next button is enabled only after a correct answer.
                 study.isActive = content.scale == 1;
                 int val = content.scale;
-                switch (j_2.a(val)) {
+                switch (AnswerStateSwitch.switchIndex(val)) {
                     case 0: {
                         // Correct
                         study.showSnackbar(2131100443, 2131886373,

@@ -4,16 +4,14 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import I0.l_2;
-
 /**
  * Holds an app row binding.
  */
 public final class AppViewHolder extends ViewHolder {
-    public final l_2 binding;
+    public final AppRowBinding binding;
 
-    public AppViewHolder(l_2 binding) {
-        super((FrameLayout) binding.a);
+    public AppViewHolder(AppRowBinding binding) {
+        super((FrameLayout) binding.root);
         this.binding = binding;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.groups;
 
-import I0.l_2;
+import app.ui.apps.AppRowBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,9 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import m.x_2;
-
-import p.e_2;
+import app.ui.lessons.LessonRowBinding;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -85,53 +83,53 @@ public final class ContentAdapter extends Adapter {
             case 0: {
                 ProViewHolder viewHolder = (ProViewHolder) holder;
                 ContentSection section = (ContentSection) this.items.get(i);
-                x_2 binding = viewHolder.binding;
-                ((ImageView) binding.q).setImageResource(section.iconId);
-                ((ImageView) binding.r).setVisibility(section.pro ? visible : gone);
-                ((TextView) binding.s).setText(section.title);
-                ((TextView) binding.p).setText(section.description);
-                ((CardView) binding.n).setOnClickListener(new ActionClickListener(this, 0, section));
+                SectionCardBinding binding = viewHolder.binding;
+                ((ImageView) binding.icon).setImageResource(section.iconId);
+                ((ImageView) binding.proBadge).setVisibility(section.pro ? visible : gone);
+                ((TextView) binding.title).setText(section.title);
+                ((TextView) binding.description).setText(section.description);
+                ((CardView) binding.card).setOnClickListener(new ActionClickListener(this, 0, section));
                 return;
             }
             case 1: {
                 LessonViewHolder viewHolder = (LessonViewHolder) holder;
                 ContentLesson lesson = (ContentLesson) this.items.get(i);
-                e_2 binding = viewHolder.binding;
-                ((TextView) binding.q).setText(lesson.title);
-                ((ImageView) binding.p).setVisibility(!lesson.expanded ? gone : visible);
-                ((RelativeLayout) binding.r).setOnClickListener(new LessonClickListener(this, lesson, i));
+                LessonRowBinding binding = viewHolder.binding;
+                ((TextView) binding.title).setText(lesson.title);
+                ((ImageView) binding.badge).setVisibility(!lesson.expanded ? gone : visible);
+                ((RelativeLayout) binding.header).setOnClickListener(new LessonClickListener(this, lesson, i));
                 return;
             }
             default: {
                 AppViewHolder viewHolder = (AppViewHolder) holder;
                 AppItem appItem = (AppItem) this.items.get(i);
                 boolean header = appItem.header;
-                l_2 binding = viewHolder.binding;
+                AppRowBinding binding = viewHolder.binding;
                 // A header entry shows only its heading and the divider and hides the app content.
                 // headerTitleRes must be set for headers, or unboxing it throws.
                 if (header) {
-                    ((TextView) binding.e).setVisibility(0);
-                    ((LinearLayout) binding.b).setVisibility(8);
-                    ((View) binding.c).setVisibility(0);
-                    TextView headerText = (TextView) binding.e;
+                    ((TextView) binding.heading).setVisibility(0);
+                    ((LinearLayout) binding.content).setVisibility(8);
+                    ((View) binding.divider).setVisibility(0);
+                    TextView headerText = (TextView) binding.heading;
                     Integer headerTitleRes = appItem.headerTitleRes;
                     Intrinsics.checkNotNull(headerTitleRes);
                     headerText.setText(headerTitleRes.intValue());
                 } else {
-                    ((TextView) binding.e).setVisibility(8);
-                    ((LinearLayout) binding.b).setVisibility(0);
-                    ((View) binding.c).setVisibility(8);
-                    ImageView icon = (ImageView) binding.f;
+                    ((TextView) binding.heading).setVisibility(8);
+                    ((LinearLayout) binding.content).setVisibility(0);
+                    ((View) binding.divider).setVisibility(8);
+                    ImageView icon = (ImageView) binding.icon;
                     Integer iconRes = appItem.iconRes;
                     Intrinsics.checkNotNull(iconRes);
                     icon.setImageResource(iconRes);
-                    ((TextView) binding.i).setText(appItem.name);
-                    TextView description = (TextView) binding.d;
+                    ((TextView) binding.title).setText(appItem.name);
+                    TextView description = (TextView) binding.description;
                     Integer descriptionRes = appItem.descriptionRes;
                     Intrinsics.checkNotNull(descriptionRes);
                     description.setText(descriptionRes.intValue());
-                    ((TextView) binding.g).setVisibility(8);
-                    ((ImageView) binding.h).setOnClickListener(new ActionClickListener(this, 2, appItem));
+                    ((TextView) binding.label).setVisibility(8);
+                    ((ImageView) binding.link).setOnClickListener(new ActionClickListener(this, 2, appItem));
                 }
                 return;
             }
@@ -169,7 +167,7 @@ public final class ContentAdapter extends Adapter {
                                 missingId = 0x7F0A0137;
                                 TextView title = (TextView) ViewBindings.findChildViewById(view, missingId);
                                 if (title != null) {
-                                    x_2 binding = new x_2((CardView) view, arrow, description, icon, proIcon, title);
+                                    SectionCardBinding binding = new SectionCardBinding((CardView) view, arrow, description, icon, proIcon, title);
                                     return new ProViewHolder(binding);
                                 }
                             }
@@ -194,7 +192,7 @@ public final class ContentAdapter extends Adapter {
                             missingId = 0x7F0A0180;
                             RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
                             if (header != null) {
-                                e_2 binding = new e_2((CardView) view, arrow, badge, title, header, 5);
+                                LessonRowBinding binding = new LessonRowBinding((CardView) view, arrow, badge, title, header, 5);
                                 return new LessonViewHolder(binding);
                             }
                         }
@@ -230,7 +228,7 @@ public final class ContentAdapter extends Adapter {
                                             missingId = 0x7F0A0137;
                                             TextView title = (TextView) ViewBindings.findChildViewById(view, missingId);
                                             if (title != null) {
-                                                l_2 binding = new l_2((FrameLayout) view, content, divider, description, headerText,
+                                                AppRowBinding binding = new AppRowBinding((FrameLayout) view, content, divider, description, headerText,
                                                         icon, label, linkButton, title);
                                                 return new AppViewHolder(binding);
                                             }

@@ -26,8 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 
-import m.v1_2;
-
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -59,13 +57,13 @@ public final class GroupAdapter extends Adapter {
     public final void onBindViewHolder(ViewHolder holder, int i) {
         GroupViewHolder vh = (GroupViewHolder) holder;
         ContentCategory group = (ContentCategory) this.groups.get(i);
-        v1_2 binding = vh.binding;
-        ((ImageView) binding.q).setImageResource(group.iconId);
+        GroupCardBinding binding = vh.binding;
+        ((ImageView) binding.icon).setImageResource(group.iconId);
         // The pro badge is shown only for pro groups.
         int visibility = group.pro ? 0 : 8;
-        ((ImageView) binding.r).setVisibility(visibility);
-        ((TextView) binding.n).setText(group.title);
-        RecyclerView recyclerView = (RecyclerView) binding.s;
+        ((ImageView) binding.proBadge).setVisibility(visibility);
+        ((TextView) binding.title).setText(group.title);
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Only free groups get a lesson list. Tapping a pro group shows the pro dialog instead.
@@ -90,7 +88,7 @@ public final class GroupAdapter extends Adapter {
             // Mode 1 makes ContentAdapter bind lesson rows. Item clicks are routed back through
             // this adapter's listener.
             ContentAdapter contentAdapter = new ContentAdapter(filteredLessons, context, 1);
-            ((RecyclerView) binding.s).setAdapter(contentAdapter);
+            ((RecyclerView) binding.recyclerView).setAdapter(contentAdapter);
             GroupItemClickListener itemClickListener = new GroupItemClickListener(this, group);
             contentAdapter.listener = itemClickListener;
             // The loop only searches expandedIds. The iterator is set to null when the id is
@@ -109,13 +107,13 @@ public final class GroupAdapter extends Adapter {
                 // A collapsed group hides its list and shows the same icon the toggle sets on
                 // collapse. An expanded group shows the list and the icon set on expand.
                 if (!visible) {
-                    ((RecyclerView) binding.s).setVisibility(8);
-                    ImageView expandIcon = (ImageView) binding.p;
+                    ((RecyclerView) binding.recyclerView).setVisibility(8);
+                    ImageView expandIcon = (ImageView) binding.expandIcon;
                     int imageResource = 0x7F08016C;
                     expandIcon.setImageResource(imageResource);
                 } else {
-                    ((RecyclerView) binding.s).setVisibility(0);
-                    ImageView expandIcon = (ImageView) binding.p;
+                    ((RecyclerView) binding.recyclerView).setVisibility(0);
+                    ImageView expandIcon = (ImageView) binding.expandIcon;
                     int imageResource = 0x7F08016F;
                     expandIcon.setImageResource(imageResource);
                 }
@@ -123,11 +121,11 @@ public final class GroupAdapter extends Adapter {
             }
         } else {
             // A recycled row may still hold a free group's open list: a pro row shows none.
-            ((RecyclerView) binding.s).setAdapter(null);
-            ((RecyclerView) binding.s).setVisibility(8);
-            ((ImageView) binding.p).setImageResource(0x7F08016C);
+            ((RecyclerView) binding.recyclerView).setAdapter(null);
+            ((RecyclerView) binding.recyclerView).setVisibility(8);
+            ((ImageView) binding.expandIcon).setImageResource(0x7F08016C);
         }
-        LinearLayout header = (LinearLayout) binding.t;
+        LinearLayout header = (LinearLayout) binding.header;
         // A new listener is made on every bind, so it always refers to this row's current group
         // and holder.
         GroupToggleListener toggleListener = new GroupToggleListener(group, this, vh);
@@ -166,14 +164,14 @@ public final class GroupAdapter extends Adapter {
                             LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(root, imageId);
                             if (header != null) {
                                 CardView cardView = (CardView) root;
-                                v1_2 binding = new v1_2(0);
-                                binding.o = cardView;
-                                binding.p = expandIcon;
-                                binding.q = icon;
-                                binding.r = proIcon;
-                                binding.n = title;
-                                binding.s = recyclerView2;
-                                binding.t = header;
+                                GroupCardBinding binding = new GroupCardBinding(0);
+                                binding.card = cardView;
+                                binding.expandIcon = expandIcon;
+                                binding.icon = icon;
+                                binding.proBadge = proIcon;
+                                binding.title = title;
+                                binding.recyclerView = recyclerView2;
+                                binding.header = header;
                                 GroupViewHolder groupViewHolder = new GroupViewHolder(binding);
                                 return groupViewHolder;
                             }

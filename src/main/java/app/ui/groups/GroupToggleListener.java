@@ -20,8 +20,6 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.v1_2;
-
 /**
  * Header click for one group row. For a free group it opens or closes the lesson list with an
  * animation and records the open state in adapter.expandedIds. For a pro group it shows the pro
@@ -66,12 +64,12 @@ public final class GroupToggleListener implements View.OnClickListener {
                     break;
                 }
             }
-            v1_2 binding = vh.binding;
+            GroupCardBinding binding = vh.binding;
             if (iterator == null) {
-                ((RecyclerView) binding.s).setVisibility(visible);
-                ((ImageView) binding.p).setImageResource(0x7F08016F);
+                ((RecyclerView) binding.recyclerView).setVisibility(visible);
+                ((ImageView) binding.expandIcon).setImageResource(0x7F08016F);
                 list.add(Integer.valueOf(group.id));
-                RecyclerView recyclerView = (RecyclerView) binding.s;
+                RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "vh.binding.recyclerView");
                 recyclerView.measure(-1, -2);
                 // The height measured before shrinking the list to 0 becomes the target height of
@@ -98,12 +96,12 @@ public final class GroupToggleListener implements View.OnClickListener {
                 recyclerView.startAnimation(expandAnimation);
                 recyclerView.startAnimation(expandAnimation);
             } else {
-                ((RecyclerView) binding.s).setVisibility(gone);
-                ((ImageView) binding.p).setImageResource(0x7F08016C);
+                ((RecyclerView) binding.recyclerView).setVisibility(gone);
+                ((ImageView) binding.expandIcon).setImageResource(0x7F08016C);
                 // The id is removed by value, not by index, so the collapsed state is recorded
                 // before the animation starts.
                 list.remove(Integer.valueOf(group.id));
-                RecyclerView recyclerView2 = (RecyclerView) binding.s;
+                RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "vh.binding.recyclerView");
                 // This reuses the height from the last layout pass rather than measuring again.
                 int height = recyclerView2.getMeasuredHeight();

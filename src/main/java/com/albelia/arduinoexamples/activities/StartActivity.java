@@ -2,7 +2,7 @@ package com.albelia.arduinoexamples.activities;
 
 import kotlin.collections.CollectionsKt;
 
-import J.DelayedTask;
+import app.start.DelayedTask;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -47,8 +47,8 @@ import androidx.appcompat.app.ActionBar;
 
 import android.preference.PreferenceManager;
 
-import g1.ItemEntry;
-import g1.ItemRegistry;
+import app.state.ItemEntry;
+import app.state.ItemRegistry;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -56,11 +56,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import m.DatabaseHelper;
+import app.content.DatabaseHelper;
 
 import binding.StartBinding;
 
-import Y0.IconRegistry;
+import app.content.IconRegistry;
 
 /**
  * Start screen. Each time it starts, it fills the shared AppState with content from the language

@@ -1,4 +1,4 @@
-package M;
+package app.tabs;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -6,10 +6,10 @@ import com.google.android.material.tabs.TabLayoutMediator;
 /**
  * Numbers the tabs of a lesson group from 1.
  */
-public final class h_2 implements TabLayoutMediator.TabConfigurationStrategy {
+public final class NumberedTabStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
 
-    public h_2(int kind) {
+    public NumberedTabStrategy(int kind) {
         this.kind = kind;
     }
 

@@ -1,7 +1,4 @@
-package Y0;
-
-import app.content.SectionType;
-import app.content.Topic;
+package app.content;
 
 import com.albelia.arduinoexamples.R;
 

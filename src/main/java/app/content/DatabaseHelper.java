@@ -1,4 +1,4 @@
-package m;
+package app.content;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;

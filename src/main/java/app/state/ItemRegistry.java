@@ -1,4 +1,4 @@
-package g1;
+package app.state;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package J;
+package app.start;
 
 import android.app.Activity;
 import android.content.Intent;

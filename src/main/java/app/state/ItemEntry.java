@@ -1,4 +1,4 @@
-package g1;
+package app.state;
 
 /**
  * One entry of ItemRegistry.
