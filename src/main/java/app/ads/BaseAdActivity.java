@@ -139,7 +139,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         else {
 
             // compute adaptive height
-            int XRowHeight = Math.min(FIXED_HEIGHT_LIMIT, Math.round(screenHeightDp * X_ROW_WEIGHT));
+            int maxRowHeight = Math.min(FIXED_HEIGHT_LIMIT, Math.round(screenHeightDp * X_ROW_WEIGHT));
             // Height tiers by width in dp: above 655 scale 728x90, 633 to 655 fixed 81, 527 to 632
             // scale 468x60, 433 to 526 fixed 68, otherwise scale 320x50. For example, 400 dp gives
             // round(400 / 320 * 50) = 63, and 700 dp gives round(86.5) = 87.
@@ -155,7 +155,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
                 adHeightDp = Math.round(adWidth / (float) MIN_AD_WIDTH * MIN_AD_HEIGHT);
 
             // limit the height to a share of the screen
-            adHeightDp  = Math.min(adHeightDp, XRowHeight);
+            adHeightDp  = Math.min(adHeightDp, maxRowHeight);
             // The cap runs before the floor, so the floor wins. On a 300 dp tall screen the row
             // limit is 45, yet the height ends at 50.
             adHeightDp  = Math.max(adHeightDp, MIN_HEIGHT);

@@ -61,9 +61,9 @@ public final class ConsentInfoListener implements z2.d_2 {
             }
             else {
                 n_2 formView = form.g;
-                p1.n_2 o = formView.o;
-                Objects.requireNonNull(o);
-                m_2 task = new m_2(o, 0);
+                p1.n_2 presenter = formView.o;
+                Objects.requireNonNull(presenter);
+                m_2 task = new m_2(presenter, 0);
                 formView.n.post(task);
 
                 U1.f_2 lifecycleCallbacks = new U1.f_2(form, activity);

@@ -51,16 +51,16 @@ public final class ItemSelectionListener implements ItemClickCallback {
         if (parentTitle != null)
             bundle.putString("parentTitle", parentTitle);
 
-        ItemListActivity i = activity;
+        ItemListActivity itemListActivity = activity;
         // The section type is passed by constant name, so reading it back depends on the same
         // constant names.
-        bundle.putString("sectionType", i.sectionType.name());
+        bundle.putString("sectionType", itemListActivity.sectionType.name());
         bundle.putInt("itemPosition", position);
         bundle.putInt("itemId", lesson.id);
 
-        String sectionTitle = i.sectionTitle;
+        String sectionTitle = itemListActivity.sectionTitle;
         // searchText carries the section title of this list.
         bundle.putString("searchText", sectionTitle);
-        i.navigateWithExtras(bundle, ContentActivity.class);
+        itemListActivity.navigateWithExtras(bundle, ContentActivity.class);
     }
 }

@@ -9,10 +9,10 @@ public final class SlotTable {
     public final ThreadContextElement[] handlers;
 
     /**
-     * Both arrays get length i and line up by index. The context argument is not kept.
+     * Both arrays get length size and line up by index. The context argument is not kept.
      */
-    public SlotTable(CoroutineContext context, int i) {
-        this.slots = new Object[i];
-        this.handlers = new ThreadContextElement[i];
+    public SlotTable(CoroutineContext context, int size) {
+        this.slots = new Object[size];
+        this.handlers = new ThreadContextElement[size];
     }
 }

@@ -16,14 +16,14 @@ public final class ContentImage {
     /**
      * Value equality over name, content and light, matching the fields used in hashCode.
      */
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ContentImage)) {
+        if (!(other instanceof ContentImage)) {
             return false;
         }
-        ContentImage contentImage = (ContentImage) obj;
+        ContentImage contentImage = (ContentImage) other;
         return Intrinsics.areEqual(this.name, contentImage.name) && Intrinsics.areEqual(this.content, contentImage.content) && this.light == contentImage.light;
     }
 

@@ -31,14 +31,14 @@ public final class ContentSection {
      * Compares every field except items, so filling items changes neither equality nor the hash.
      * That lets a section stay in a hash-based collection while it is being filled.
      */
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ContentSection)) {
+        if (!(other instanceof ContentSection)) {
             return false;
         }
-        ContentSection contentSection = (ContentSection) obj;
+        ContentSection contentSection = (ContentSection) other;
         return this.id == contentSection.id && this.sectionType == contentSection.sectionType && Intrinsics.areEqual(this.title, contentSection.title) && Intrinsics.areEqual(this.description, contentSection.description) && this.iconId == contentSection.iconId && this.pro == contentSection.pro;
     }
 

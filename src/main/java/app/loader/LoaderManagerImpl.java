@@ -28,15 +28,15 @@ public final class LoaderManagerImpl extends BaseLoaderManager {
     }
 
     public final void dump(String prefix, PrintWriter printWriter) {
-        SparseArrayCompat map = this.viewModel.loaders;
-        if (map.size() > 0) {
+        SparseArrayCompat loaders = this.viewModel.loaders;
+        if (loaders.size() > 0) {
             printWriter.print(prefix);
             printWriter.println("Loaders:");
-            if (map.size() > 0) {
-                Zo.q(map.valueAt(0));
+            if (loaders.size() > 0) {
+                Zo.q(loaders.valueAt(0));
                 printWriter.print(prefix);
                 printWriter.print("  #");
-                printWriter.print(map.keyAt(0));
+                printWriter.print(loaders.keyAt(0));
                 printWriter.print(": ");
                 throw null;
             }
@@ -44,17 +44,17 @@ public final class LoaderManagerImpl extends BaseLoaderManager {
     }
 
     public final void hasRunningLoaders() {
-        SparseArrayCompat map = this.viewModel.loaders;
-        int count = map.size();
+        SparseArrayCompat loaders = this.viewModel.loaders;
+        int count = loaders.size();
         if (count > 0) {
-            Zo.q(map.valueAt(0));
+            Zo.q(loaders.valueAt(0));
             throw null;
         }
     }
 
     @Override
     public final String toString() {
-        String simpleName;
+        String ownerHash;
         // Output looks like "LoaderManager{1a2b in MainActivity{3c4d}}", or "LoaderManager{1a2b in
         // null}}" when there is no owner.
         StringBuilder sb = new StringBuilder(128);
@@ -63,7 +63,7 @@ public final class LoaderManagerImpl extends BaseLoaderManager {
         sb.append(" in ");
         LifecycleOwner owner = this.lifecycleOwner;
         if (owner == null) {
-            simpleName = "null";
+            ownerHash = "null";
         } else {
             String ownerName = owner.getClass().getSimpleName();
             // Anonymous classes have an empty simple name, so the part after the last '.' of the
@@ -75,9 +75,9 @@ public final class LoaderManagerImpl extends BaseLoaderManager {
             }
             sb.append(ownerName);
             sb.append('{');
-            simpleName = Integer.toHexString(System.identityHashCode(owner));
+            ownerHash = Integer.toHexString(System.identityHashCode(owner));
         }
-        sb.append(simpleName);
+        sb.append(ownerHash);
         sb.append("}}");
         return sb.toString();
     }

@@ -18,12 +18,12 @@ public final class LoaderViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        SparseArrayCompat map = this.loaders;
-        int count = map.size();
+        SparseArrayCompat loaders = this.loaders;
+        int count = loaders.size();
         if (count > 0) {
-            Zo.q(map.valueAt(0));
+            Zo.q(loaders.valueAt(0));
             throw null;
         }
-        map.clear();
+        loaders.clear();
     }
 }

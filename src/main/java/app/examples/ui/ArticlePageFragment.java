@@ -64,30 +64,30 @@ public final class ArticlePageFragment extends Fragment {
 
         // This is a linear search by id. If no lesson matches, for example itemId 0 when no bundle
         // was given, nothing is loaded and the WebView stays blank.
-        ContentLesson l = null;
+        ContentLesson foundLesson = null;
         for (Object lesson : AppState.lessons) {
-            ContentLesson c = (ContentLesson) lesson;
-            if (c.id == itemId) {
-                l = c;
+            ContentLesson candidate = (ContentLesson) lesson;
+            if (candidate.id == itemId) {
+                foundLesson = candidate;
                 break;
             }
         }
-        if (l != null) {
+        if (foundLesson != null) {
             //Load Html file to webview
-            String description = l.description;
+            String description = foundLesson.description;
             // A null part shows the whole description as stored, with no heading added.
             if (part != null) {
                 // Cut out the section of the description that belongs to the selected part
                 switch (part) {
                     case "<!--tech-->": {
                         String section = StringsKt.substringAfter(description, "<!--tech-->", description);
-                        description = "<h1>" + l.title + "</h1>" +
+                        description = "<h1>" + foundLesson.title + "</h1>" +
                                 StringsKt.substringBefore(section, "<!--endtech-->", section);
                         break;
                     }
                     case "<!--endintro-->": {
                         String section = StringsKt.substringAfter(description, "</h1>", description);
-                        description = "<h1>" + l.title + "</h1>" +
+                        description = "<h1>" + foundLesson.title + "</h1>" +
                                 StringsKt.substringBefore(section, "<!--endintro-->", section);
                         break;
                     }
@@ -95,28 +95,28 @@ public final class ArticlePageFragment extends Fragment {
                     // "<!--code-->".
                     case "<!--code-->":
                     default:
-                        description = "<h1>" + l.title + "</h1>" +
+                        description = "<h1>" + foundLesson.title + "</h1>" +
                                 StringsKt.substringAfter(description, "<!--code-->", description);
                         break;
                     case "<!--pinout-->": {
                         String section = StringsKt.substringAfter(description, "<!--pinout-->", description);
-                        description = "<h1>" + l.title + "</h1>" +
+                        description = "<h1>" + foundLesson.title + "</h1>" +
                                 StringsKt.substringBefore(section, "<!--endpinout-->", section);
                         break;
                     }
                     case "<!--circuit-->": {
                         String section = StringsKt.substringAfter(description, "<!--circuit-->", description);
-                        description = "<h1>" + l.title + "</h1>" +
+                        description = "<h1>" + foundLesson.title + "</h1>" +
                                 StringsKt.substringBefore(section, "<!--endcircuit-->", section);
                         break;
                     }
                 }
             }
             ArrayList entries = AppState.entries;
-            String sname = (String) l.state;
+            String sectionName = (String) foundLesson.state;
             String template = description;
             //find all matches for images, like <!--img--> and replace them
-            ContentImage image = (ContentImage) AppState.images.get(sname);
+            ContentImage image = (ContentImage) AppState.images.get(sectionName);
             String content;
             // The plain <!--img--> marker uses the image stored under the section name alone.
             // Without one, the text is kept as is and numbered markers are still tried.
@@ -130,11 +130,11 @@ public final class ArticlePageFragment extends Fragment {
             // "Basics" and i = 2 give the key "Basics-2". The check uses the original template,
             // while replacements build up in content.
             for (int i = 1; i < 6; i++) {
-                String n = "<!--img-" + i + "-->";
-                if (template.contains(n)) {
-                    ContentImage numberedImage = (ContentImage) AppState.images.get(sname + "-" + i);
+                String marker = "<!--img-" + i + "-->";
+                if (template.contains(marker)) {
+                    ContentImage numberedImage = (ContentImage) AppState.images.get(sectionName + "-" + i);
                     if (numberedImage != null) {
-                        content = AppState.replaceImage(content, numberedImage, n);
+                        content = AppState.replaceImage(content, numberedImage, marker);
                     }
                 }
             }

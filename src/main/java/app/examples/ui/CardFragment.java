@@ -85,11 +85,11 @@ public final class CardFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(2131558468, container, false);
-        // i tracks the id being looked up so a missing view is named in the exception.
-        int i = 2131362298;
+        // viewId tracks the id being looked up so a missing view is named in the exception.
+        int viewId = 2131362298;
         RecyclerView recycler = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131362298);
         if (recycler != null) {
-            i = 2131362309;
+            viewId = 2131362309;
             WebView webView = (WebView)ViewBindings.findChildViewById(rootView, 2131362309);
             if (webView != null) {
                 this.binding = new CardBinding((LinearLayout)rootView, recycler, webView, 18, 0);
@@ -110,7 +110,7 @@ public final class CardFragment extends Fragment {
             }
         }
 
-        String name = rootView.getResources().getResourceName(i);
+        String name = rootView.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 }

@@ -48,15 +48,15 @@ public final class ItemSectionsFragment extends Fragment {
         LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (header != null) {
             id = R.id.container;
-            FrameLayout container1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-            if (container1 != null) {
+            FrameLayout articleContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            if (articleContainer != null) {
                 id = R.id.tabs;
                 TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                 if (tabs != null) {
                     id = R.id.pager;
                     ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                     if (pager != null) {
-                        binding = new StartBinding((FrameLayout) rootView, header, container1, tabs, pager, 6);
+                        binding = new StartBinding((FrameLayout) rootView, header, articleContainer, tabs, pager, 6);
 
                         ContentLesson item = AppState.selectedLesson;
 
@@ -78,9 +78,9 @@ public final class ItemSectionsFragment extends Fragment {
                             // reach it.
                             fragment.setArguments(getArguments());
 
-                            FragmentManager transaction = getChildFragmentManager();
+                            FragmentManager fragmentManager = getChildFragmentManager();
 
-                            FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                             fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, 0, 0);
                             fragmentTransaction.replace(R.id.container, fragment, getTag());
                             fragmentTransaction.commit();
@@ -92,14 +92,14 @@ public final class ItemSectionsFragment extends Fragment {
                             // ["<!--tech-->", "<!--code-->"]. A null item or description gives no
                             // tabs.
                             final ArrayList<String> tabNames = new ArrayList<>();
-                            String data = item != null ? item.description : null;
+                            String description = item != null ? item.description : null;
 
-                            if (data != null) {
-                                if (data.contains("<!--endintro-->")) tabNames.add("<!--endintro-->");
-                                if (data.contains("<!--tech-->")) tabNames.add("<!--tech-->");
-                                if (data.contains("<!--pinout-->")) tabNames.add("<!--pinout-->");
-                                if (data.contains("<!--circuit-->")) tabNames.add("<!--circuit-->");
-                                if (data.contains("<!--code-->")) tabNames.add("<!--code-->");
+                            if (description != null) {
+                                if (description.contains("<!--endintro-->")) tabNames.add("<!--endintro-->");
+                                if (description.contains("<!--tech-->")) tabNames.add("<!--tech-->");
+                                if (description.contains("<!--pinout-->")) tabNames.add("<!--pinout-->");
+                                if (description.contains("<!--circuit-->")) tabNames.add("<!--circuit-->");
+                                if (description.contains("<!--code-->")) tabNames.add("<!--code-->");
                             }
 
                             ((LinearLayout) binding.firstView).setVisibility(View.VISIBLE);

@@ -69,8 +69,8 @@ public final class ItemTabsFragment extends Fragment {
 
                     ArrayList<ContentLesson> items = new ArrayList<>();
                     for (Object lesson : AppState.lessons) {
-                        ContentLesson i = (ContentLesson) lesson;
-                        if (i.iconId == item.iconId) items.add(i);
+                        ContentLesson candidate = (ContentLesson) lesson;
+                        if (candidate.iconId == item.iconId) items.add(candidate);
                     }
 
                     ItemPagerAdapter pagerAdapter = new ItemPagerAdapter(this, items, item.section);

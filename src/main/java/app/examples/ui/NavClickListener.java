@@ -34,28 +34,28 @@ public final class NavClickListener implements View.OnClickListener {
                 StudyFragment study = this.fragment;
                 ContentExample content = (ContentExample) study.items.get(study.selectedIndex);
 
-                String result = "";
+                String checkedLabels = "";
                 // The labels of checked options are joined in the order of their lines.
-                for (ContentOption v : (List<ContentOption>) content.lines) {
-                    if (v.checked) {
-                        result += v.label;
+                for (ContentOption option : (List<ContentOption>) content.lines) {
+                    if (option.checked) {
+                        checkedLabels += option.label;
                     }
                 }
 
                 // Sorting makes the result independent of the order in which options were checked.
                 // Checking C then A gives "AC", so only a caption written in sorted order can
                 // match.
-                char[] array = result.toCharArray();
-                if (array.length > 1) Arrays.sort(array);
-                result = new String(array);
+                char[] labelChars = checkedLabels.toCharArray();
+                if (labelChars.length > 1) Arrays.sort(labelChars);
+                checkedLabels = new String(labelChars);
                 // The scale is 3 when nothing is checked, 1 on an exact match with the caption,
                 // and 2 otherwise.
-                content.scale = result.length() == 0 ? 3 : result.equals(content.caption) ? 1 : 2;
+                content.scale = checkedLabels.length() == 0 ? 3 : checkedLabels.equals(content.caption) ? 1 : 2;
 
                 // The next button is enabled only after a correct answer.
                 study.isActive = content.scale == 1;
-                int val = content.scale;
-                switch (AnswerStateSwitch.switchIndex(val)) {
+                int answerState = content.scale;
+                switch (AnswerStateSwitch.switchIndex(answerState)) {
                     case 0: {
                         // Correct
                         study.showSnackbar(2131100443, 2131886373,

@@ -103,10 +103,10 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         if (!sharedPreferences.getBoolean("_has_set_default_values", false)) {
             // This separate manager targets the default preferences file and is inflated with no
             // existing screen.
-            PreferenceManager pm = new PreferenceManager(context);
-            pm.setSharedPreferencesName(fileName);
-            pm.setSharedPreferencesMode(0);
-            pm.inflateFromResource(context, R.xml.preferences, null);
+            PreferenceManager defaultsManager = new PreferenceManager(context);
+            defaultsManager.setSharedPreferencesName(fileName);
+            defaultsManager.setSharedPreferencesMode(0);
+            defaultsManager.inflateFromResource(context, R.xml.preferences, null);
 
             // Mark it as set
             sharedPreferences.edit().putBoolean("_has_set_default_values", true).apply();
@@ -145,8 +145,8 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
             }
 
             if (themePref != null) {
-                String theme = context.getResources().getString(2131886382);
-                themePref.setTitle(theme);
+                String themeTitle = context.getResources().getString(2131886382);
+                themePref.setTitle(themeTitle);
             }
 
             if (themePref != null) {

@@ -77,11 +77,11 @@ public final class StudyFragment extends Fragment {
 
         int position = this.selectedIndex;
         Fragment fragment = new CardFragment();
-        Bundle bundle = new Bundle();
+        Bundle pageArguments = new Bundle();
         // CardFragment reads this "position" key in its onCreateView and falls back to 0 without
         // arguments, so the key names must match.
-        bundle.putInt("position", position);
-        fragment.setArguments(bundle);
+        pageArguments.putInt("position", position);
+        fragment.setArguments(pageArguments);
 
         FragmentTransaction transaction;
         if (shouldScroll) {
@@ -174,22 +174,22 @@ public final class StudyFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(2131558467, container, false);
-        int i = 2131361895;
+        int viewId = 2131361895;
         RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131361895);
         if (headerLayout != null) {
-            i = 2131361905;
+            viewId = 2131361905;
             AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131361905);
             if (button != null) {
-                i = 2131361918;
+                viewId = 2131361918;
                 FrameLayout pageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131361918);
                 if (pageContainer != null) {
-                    i = 2131362112;
+                    viewId = 2131362112;
                     AppCompatButton nextButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131362112);
                     if (nextButton != null) {
-                        i = 2131362164;
+                        viewId = 2131362164;
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362164);
                         if (recyclerView != null) {
-                            i = 2131362276;
+                            viewId = 2131362276;
                             TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362276);
                             if (titleView != null) {
                                 RelativeLayout root = (RelativeLayout) rootView;
@@ -280,8 +280,8 @@ public final class StudyFragment extends Fragment {
             }
         }
 
-        // i is the id of the first view that was not found.
-        String name = rootView.getResources().getResourceName(i);
+        // viewId is the id of the first view that was not found.
+        String name = rootView.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 

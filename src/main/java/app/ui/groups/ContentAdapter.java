@@ -45,12 +45,12 @@ public final class ContentAdapter extends Adapter {
     public Object listener;
     public final int mode;
 
-    public ContentAdapter(List list, Context context, int mode) {
+    public ContentAdapter(List data, Context context, int mode) {
         super();
         this.mode = mode;
-        Intrinsics.checkNotNullParameter(list, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(context, "context");
-        this.items = list;
+        this.items = data;
         this.context = context;
     }
 
@@ -71,18 +71,18 @@ public final class ContentAdapter extends Adapter {
     }
 
     /**
-     * Binds row i according to mode. The holder must be the type that g creates for the same mode,
+     * Binds row position according to mode. The holder must be the type that g creates for the same mode,
      * or the cast fails.
      */
     @Override 
-    public final void onBindViewHolder(ViewHolder holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         int mode = this.mode;
         int visible = 0;
         int gone = 8;
         switch (mode) {
             case 0: {
                 ProViewHolder viewHolder = (ProViewHolder) holder;
-                ContentSection section = (ContentSection) this.items.get(i);
+                ContentSection section = (ContentSection) this.items.get(position);
                 SectionCardBinding binding = viewHolder.binding;
                 ((ImageView) binding.icon).setImageResource(section.iconId);
                 ((ImageView) binding.proBadge).setVisibility(section.pro ? visible : gone);
@@ -93,16 +93,16 @@ public final class ContentAdapter extends Adapter {
             }
             case 1: {
                 LessonViewHolder viewHolder = (LessonViewHolder) holder;
-                ContentLesson lesson = (ContentLesson) this.items.get(i);
+                ContentLesson lesson = (ContentLesson) this.items.get(position);
                 LessonRowBinding binding = viewHolder.binding;
                 ((TextView) binding.title).setText(lesson.title);
                 ((ImageView) binding.badge).setVisibility(!lesson.expanded ? gone : visible);
-                ((RelativeLayout) binding.header).setOnClickListener(new LessonClickListener(this, lesson, i));
+                ((RelativeLayout) binding.header).setOnClickListener(new LessonClickListener(this, lesson, position));
                 return;
             }
             default: {
                 AppViewHolder viewHolder = (AppViewHolder) holder;
-                AppItem appItem = (AppItem) this.items.get(i);
+                AppItem appItem = (AppItem) this.items.get(position);
                 boolean header = appItem.header;
                 AppRowBinding binding = viewHolder.binding;
                 // A header entry shows only its heading and the divider and hides the app content.
@@ -139,11 +139,11 @@ public final class ContentAdapter extends Adapter {
     /**
      * Inflates the row layout for this adapter's mode and looks up each required child view in
      * order. The first missing view throws a NullPointerException with its resource name. The view
-     * type i is not used, so one adapter only ever makes one kind of holder.
+     * type viewType is not used, so one adapter only ever makes one kind of holder.
      */
     @Override 
-    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int mode = this.mode;
         Context context = this.context;
         // missingId always holds the id being looked up, so the error message names the view that
@@ -151,7 +151,7 @@ public final class ContentAdapter extends Adapter {
         int missingId;
         switch (mode) {
             case 0: {
-                View view = LayoutInflater.from(context).inflate(0x7F0D002C, recyclerView, false);
+                View view = LayoutInflater.from(context).inflate(0x7F0D002C, parent, false);
                 missingId = 0x7F0A0053;
                 ImageView arrow = (ImageView) ViewBindings.findChildViewById(view, missingId);
                 if (arrow != null) {
@@ -179,7 +179,7 @@ public final class ContentAdapter extends Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 1: {
-                View view = LayoutInflater.from(context).inflate(0x7F0D0028, recyclerView, false);
+                View view = LayoutInflater.from(context).inflate(0x7F0D0028, parent, false);
                 missingId = 0x7F0A0053;
                 ImageView arrow = (ImageView) ViewBindings.findChildViewById(view, missingId);
                 if (arrow != null) {
@@ -203,7 +203,7 @@ public final class ContentAdapter extends Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
-                View view = LayoutInflater.from(context).inflate(0x7F0D0025, recyclerView, false);
+                View view = LayoutInflater.from(context).inflate(0x7F0D0025, parent, false);
                 missingId = 0x7F0A0050;
                 LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                 if (content != null) {

@@ -54,9 +54,9 @@ public final class GroupAdapter extends Adapter {
     }
 
     @Override 
-    public final void onBindViewHolder(ViewHolder holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         GroupViewHolder vh = (GroupViewHolder) holder;
-        ContentCategory group = (ContentCategory) this.groups.get(i);
+        ContentCategory group = (ContentCategory) this.groups.get(position);
         GroupCardBinding binding = vh.binding;
         ((ImageView) binding.icon).setImageResource(group.iconId);
         // The pro badge is shown only for pro groups.
@@ -137,31 +137,31 @@ public final class GroupAdapter extends Adapter {
      * throws a NullPointerException naming its resource.
      */
     @Override 
-    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = this.context;
         LayoutInflater inflater = LayoutInflater.from(context);
         int layout = 0x7F0D0027;
-        View root = inflater.inflate(layout, recyclerView, false);
-        // imageId always holds the id being looked up, so the error message names the view that
+        View root = inflater.inflate(layout, parent, false);
+        // missingId always holds the id being looked up, so the error message names the view that
         // was not found.
-        int imageId = 0x7F0A0053;
-        ImageView expandIcon = (ImageView) ViewBindings.findChildViewById(root, imageId);
+        int missingId = 0x7F0A0053;
+        ImageView expandIcon = (ImageView) ViewBindings.findChildViewById(root, missingId);
         if (expandIcon != null) {
-            imageId = 0x7F0A00E0;
-            ImageView icon = (ImageView) ViewBindings.findChildViewById(root, imageId);
+            missingId = 0x7F0A00E0;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (icon != null) {
-                imageId = 0x7F0A00E1;
-                ImageView proIcon = (ImageView) ViewBindings.findChildViewById(root, imageId);
+                missingId = 0x7F0A00E1;
+                ImageView proIcon = (ImageView) ViewBindings.findChildViewById(root, missingId);
                 if (proIcon != null) {
-                    imageId = 0x7F0A0137;
-                    TextView title = (TextView) ViewBindings.findChildViewById(root, imageId);
+                    missingId = 0x7F0A0137;
+                    TextView title = (TextView) ViewBindings.findChildViewById(root, missingId);
                     if (title != null) {
-                        imageId = 0x7F0A0178;
-                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(root, imageId);
-                        if (recyclerView2 != null) {
-                            imageId = 0x7F0A0180;
-                            LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(root, imageId);
+                        missingId = 0x7F0A0178;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, missingId);
+                        if (recyclerView != null) {
+                            missingId = 0x7F0A0180;
+                            LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
                             if (header != null) {
                                 CardView cardView = (CardView) root;
                                 GroupCardBinding binding = new GroupCardBinding(0);
@@ -170,7 +170,7 @@ public final class GroupAdapter extends Adapter {
                                 binding.icon = icon;
                                 binding.proBadge = proIcon;
                                 binding.title = title;
-                                binding.recyclerView = recyclerView2;
+                                binding.recyclerView = recyclerView;
                                 binding.header = header;
                                 GroupViewHolder groupViewHolder = new GroupViewHolder(binding);
                                 return groupViewHolder;
@@ -181,8 +181,8 @@ public final class GroupAdapter extends Adapter {
             }
         }
         Resources resources = root.getResources();
-        String string = resources.getResourceName(imageId);
-        String message = "Missing required view with ID: ".concat(string);
+        String resourceName = resources.getResourceName(missingId);
+        String message = "Missing required view with ID: ".concat(resourceName);
         throw new NullPointerException(message);
     }
 }

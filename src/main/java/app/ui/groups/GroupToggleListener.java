@@ -30,16 +30,16 @@ public final class GroupToggleListener implements View.OnClickListener {
     public final GroupAdapter adapter;
     public final GroupViewHolder viewHolder;
 
-    public GroupToggleListener(ContentCategory contentCategory, GroupAdapter groupAdapter, GroupViewHolder groupViewHolder) {
-        this.group = contentCategory;
-        this.adapter = groupAdapter;
-        this.viewHolder = groupViewHolder;
+    public GroupToggleListener(ContentCategory group, GroupAdapter adapter, GroupViewHolder viewHolder) {
+        this.group = group;
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
     }
 
     @Override 
     public final void onClick(View view) {
-        int i;
-        long j;
+        int targetHeight;
+        long animationDuration;
         // These are the View.VISIBLE and View.GONE values.
         int visible = 0;
         int gone = 8;
@@ -50,8 +50,8 @@ public final class GroupToggleListener implements View.OnClickListener {
         GroupViewHolder vh = this.viewHolder;
         Intrinsics.checkNotNullParameter(vh, "$vh");
         if (!group.pro) {
-            ArrayList list = adapter.expandedIds;
-            Iterator iterator = list.iterator();
+            ArrayList expandedIds = adapter.expandedIds;
+            Iterator iterator = expandedIds.iterator();
             // Searches expandedIds for this group's id. The iterator is set to null when the id is
             // absent, so null means the group is currently collapsed.
             while (true) {
@@ -68,19 +68,19 @@ public final class GroupToggleListener implements View.OnClickListener {
             if (iterator == null) {
                 ((RecyclerView) binding.recyclerView).setVisibility(visible);
                 ((ImageView) binding.expandIcon).setImageResource(0x7F08016F);
-                list.add(Integer.valueOf(group.id));
+                expandedIds.add(Integer.valueOf(group.id));
                 RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "vh.binding.recyclerView");
                 recyclerView.measure(-1, -2);
                 // The height measured before shrinking the list to 0 becomes the target height of
                 // the expand animation.
-                i = recyclerView.getMeasuredHeight();
+                targetHeight = recyclerView.getMeasuredHeight();
                 ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
                 // The list starts from zero height so the animation grows it up to the measured
                 // height.
                 layoutParams.height = 0;
                 recyclerView.setVisibility(visible);
-                ExpandAnimation expandAnimation = new ExpandAnimation(recyclerView, i, 1);
+                ExpandAnimation expandAnimation = new ExpandAnimation(recyclerView, targetHeight, 1);
                 Context context = recyclerView.getContext();
                 Resources resources = context.getResources();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
@@ -88,11 +88,11 @@ public final class GroupToggleListener implements View.OnClickListener {
                 // The duration is the height in dp taken as milliseconds, with a 300 ms minimum
                 // and no upper cap. For example, 1200 px at density 3 gives 400 ms, and 600 px at
                 // density 3 gives 300 ms.
-                j = (long) (((float) i) / density);
-                if (j < 300L) {
-                    j = 300L;
+                animationDuration = (long) (((float) targetHeight) / density);
+                if (animationDuration < 300L) {
+                    animationDuration = 300L;
                 }
-                expandAnimation.setDuration(j);
+                expandAnimation.setDuration(animationDuration);
                 recyclerView.startAnimation(expandAnimation);
                 recyclerView.startAnimation(expandAnimation);
             } else {
@@ -100,34 +100,34 @@ public final class GroupToggleListener implements View.OnClickListener {
                 ((ImageView) binding.expandIcon).setImageResource(0x7F08016C);
                 // The id is removed by value, not by index, so the collapsed state is recorded
                 // before the animation starts.
-                list.remove(Integer.valueOf(group.id));
-                RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView;
-                Intrinsics.checkNotNullExpressionValue(recyclerView2, "vh.binding.recyclerView");
+                expandedIds.remove(Integer.valueOf(group.id));
+                RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "vh.binding.recyclerView");
                 // This reuses the height from the last layout pass rather than measuring again.
-                int height = recyclerView2.getMeasuredHeight();
+                int height = recyclerView.getMeasuredHeight();
                 // The list is shown again so the collapse animation from its current height can be
                 // seen.
-                recyclerView2.setVisibility(visible);
-                ExpandAnimation expandAnimation2 = new ExpandAnimation(recyclerView2, height, 0);
-                Context context2 = recyclerView2.getContext();
-                Resources resources2 = context2.getResources();
-                DisplayMetrics displayMetrics2 = resources2.getDisplayMetrics();
-                float density2 = displayMetrics2.density;
-                long duration = (long) (((float) height) / density2);
+                recyclerView.setVisibility(visible);
+                ExpandAnimation expandAnimation = new ExpandAnimation(recyclerView, height, 0);
+                Context context = recyclerView.getContext();
+                Resources resources = context.getResources();
+                DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+                float density = displayMetrics.density;
+                long duration = (long) (((float) height) / density);
                 // Durations of 300 ms and more are capped at 1000 ms, shorter ones become 300 ms
-                j = 300L;
+                animationDuration = 300L;
                 // For example, 450 px at density 1.5 gives 300 ms, and 4500 px at density 1.5
                 // gives 3000 ms, which becomes 1000 ms.
                 if (duration >= 300L) {
-                    j = 1000L;
+                    animationDuration = 1000L;
                     if (duration <= 1000L) {
-                        j = duration;
+                        animationDuration = duration;
                     }
                 }
-                expandAnimation2.setDuration(j);
-                expandAnimation2.setInterpolator(new LinearInterpolator());
-                recyclerView2.startAnimation(expandAnimation2);
-                recyclerView2.startAnimation(expandAnimation2);
+                expandAnimation.setDuration(animationDuration);
+                expandAnimation.setInterpolator(new LinearInterpolator());
+                recyclerView.startAnimation(expandAnimation);
+                recyclerView.startAnimation(expandAnimation);
             }
         } else {
             // Pro groups never expand. The pro dialog appears only when a listener is attached.

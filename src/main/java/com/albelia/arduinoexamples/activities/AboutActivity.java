@@ -46,8 +46,8 @@ public final class AboutActivity extends BaseAdActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Inflated without a parent; setContentView attaches the root below.
         View view = getLayoutInflater().inflate(2131558428, null, false);
         // id always holds the view currently being looked up, so the exception at the end names

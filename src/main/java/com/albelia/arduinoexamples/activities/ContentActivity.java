@@ -75,8 +75,8 @@ public final class ContentActivity extends BaseAdActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131558429, null, false);
         int id = 2131361860;
         FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131361860);
@@ -88,32 +88,32 @@ public final class ContentActivity extends BaseAdActivity {
                 this.binding = new ContentBinding(root, adFrame, contentFrame, 0);
                 setContentView(root);
                 Bundle extras = getIntent().getExtras();
-                String str;
+                String parentTitle;
                 // Falls back to the app name string when there are no extras or no "parentTitle".
-                if (extras == null || (str = extras.getString("parentTitle")) == null) {
-                    str = getString(2131886133);
+                if (extras == null || (parentTitle = extras.getString("parentTitle")) == null) {
+                    parentTitle = getString(2131886133);
                 }
-                Intrinsics.checkNotNullExpressionValue(str, "intent.extras?.getString\u2026String(R.string.app_name)");
+                Intrinsics.checkNotNullExpressionValue(parentTitle, "intent.extras?.getString\u2026String(R.string.app_name)");
                 ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.setTitle(str);
+                    actionBar.setTitle(parentTitle);
                 }
                 // Read once, before the switch, so the branch for ordinal 7 decides on this
                 // snapshot.
                 ContentLesson contentLesson = AppState.selectedLesson;
-                Bundle extras2 = getIntent().getExtras();
+                Bundle sectionExtras = getIntent().getExtras();
                 String sectionName;
-                if (extras2 != null) {
-                    sectionName = extras2.getString("sectionType");
+                if (sectionExtras != null) {
+                    sectionName = sectionExtras.getString("sectionType");
                 } else {
                     sectionName = null;
                 }
                 // A missing extra means Programming; an unknown name makes valueOf throw
                 // IllegalArgumentException.
                 SectionType section = sectionName != null ? SectionType.valueOf(sectionName) : SectionType.Programming;
-                Bundle extras3 = getIntent().getExtras();
-                if (extras3 != null) {
-                    extras3.getString("searchText");
+                Bundle searchExtras = getIntent().getExtras();
+                if (searchExtras != null) {
+                    searchExtras.getString("searchText");
                 }
                 Fragment fragment;
                 Bundle arguments;
@@ -123,7 +123,7 @@ public final class ContentActivity extends BaseAdActivity {
                     case 0:
                     case 1:
                     case 2: {
-                        int companion = ItemTabsFragment.DEFAULT_INDEX;
+                        int defaultIndex = ItemTabsFragment.DEFAULT_INDEX;
                         Bundle tabArguments = getIntent().getExtras();
                         ItemTabsFragment tabsFragment = new ItemTabsFragment();
                         fragment = tabsFragment;
@@ -137,7 +137,7 @@ public final class ContentActivity extends BaseAdActivity {
                     case 4:
                     case 5:
                     case 6: {
-                        int companion = ItemSectionsFragment.DEFAULT_INDEX;
+                        int defaultIndex = ItemSectionsFragment.DEFAULT_INDEX;
                         arguments = getIntent().getExtras();
                         fragment = new ItemSectionsFragment();
                         fragment.setArguments(arguments);
@@ -166,7 +166,7 @@ public final class ContentActivity extends BaseAdActivity {
                             this.favoriteEnabled = true;
                             break;
                         }
-                        int companion = ItemSectionsFragment.DEFAULT_INDEX;
+                        int defaultIndex = ItemSectionsFragment.DEFAULT_INDEX;
                         arguments = getIntent().getExtras();
                         fragment = new ItemSectionsFragment();
                         fragment.setArguments(arguments);
@@ -176,10 +176,10 @@ public final class ContentActivity extends BaseAdActivity {
                     // Replaces the parent title with a fixed string and hides the favourite item,
                     // because this branch shows the about content.
                     case 9: {
-                        ActionBar actionBar2 = this.getSupportActionBar();
-                        if (actionBar2 != null) {
-                            String title = actionBar2.getThemedContext().getString(2131886334);
-                            actionBar2.setTitle(title);
+                        ActionBar supportActionBar = this.getSupportActionBar();
+                        if (supportActionBar != null) {
+                            String title = supportActionBar.getThemedContext().getString(2131886334);
+                            supportActionBar.setTitle(title);
                         }
                         fragment = new AboutFragment();
                         fragment.setArguments(null);
@@ -187,7 +187,7 @@ public final class ContentActivity extends BaseAdActivity {
                         break;
                     }
                     case 10: {
-                        int companion = ItemSectionsFragment.DEFAULT_INDEX;
+                        int defaultIndex = ItemSectionsFragment.DEFAULT_INDEX;
                         arguments = getIntent().getExtras();
                         fragment = new ItemSectionsFragment();
                         fragment.setArguments(arguments);
@@ -237,30 +237,30 @@ public final class ContentActivity extends BaseAdActivity {
      */
     public final void updateFavoriteIcon() {
         Context applicationContext;
-        int i;
+        int iconRes;
         ArrayList allItems = AppState.lessons;
         ChaChaEngine current = AppState.selectedLesson;
         if (!Intrinsics.areEqual(current != null ? (String) current.state : null, "QA") && this.favoriteEnabled) {
-            MenuItem menuItem3 = this.favoriteItem;
-            if (menuItem3 != null) {
-                menuItem3.setVisible(true);
+            MenuItem shownItem = this.favoriteItem;
+            if (shownItem != null) {
+                shownItem.setVisible(true);
             }
-            MenuItem menuItem4 = this.favoriteItem;
-            if (menuItem4 != null) {
+            MenuItem iconItem = this.favoriteItem;
+            if (iconItem != null) {
                 ContentLesson contentLesson = AppState.selectedLesson;
                 if (contentLesson != null && contentLesson.expanded) {
                     applicationContext = getApplicationContext();
-                    i = 2131231117;
+                    iconRes = 2131231117;
                 } else {
                     applicationContext = getApplicationContext();
-                    i = 2131231116;
+                    iconRes = 2131231116;
                 }
-                menuItem4.setIcon(ContextCompat.getDrawable(applicationContext, i));
+                iconItem.setIcon(ContextCompat.getDrawable(applicationContext, iconRes));
             }
         } else {
-            MenuItem menuItem5 = this.favoriteItem;
-            if (menuItem5 != null) {
-                menuItem5.setVisible(false);
+            MenuItem hiddenItem = this.favoriteItem;
+            if (hiddenItem != null) {
+                hiddenItem.setVisible(false);
             }
         }
     }
@@ -276,9 +276,9 @@ public final class ContentActivity extends BaseAdActivity {
     }
 
     @Override
-    public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter(menuItem, "item");
-        int id = menuItem.getItemId();
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        int id = item.getItemId();
         if (id != android.R.id.home) {
             if (id == 2131362067 && AppState.selectedLesson != null) {
                 // Marks or unmarks the lesson on screen; the icon follows.
@@ -287,7 +287,7 @@ public final class ContentActivity extends BaseAdActivity {
                 return true;
             }
             if (id != 2131362066) {
-                return super.onOptionsItemSelected(menuItem);
+                return super.onOptionsItemSelected(item);
             }
             // Opens the about screen first; the interstitial may then show over it.
             navigateWithExtras(null, AboutActivity.class);
@@ -297,9 +297,9 @@ public final class ContentActivity extends BaseAdActivity {
                 // again.
                 InterstitialTimer.canShow = false;
                 InterstitialTimer.timer.start();
-                a_2 aVar2 = this.interstitialAd;
-                Intrinsics.checkNotNull(aVar2);
-                aVar2.b(this);
+                a_2 interstitial = this.interstitialAd;
+                Intrinsics.checkNotNull(interstitial);
+                interstitial.b(this);
             }
             return true;
         }
@@ -308,9 +308,9 @@ public final class ContentActivity extends BaseAdActivity {
         if (InterstitialTimer.canShow && this.interstitialAd != null) {
             InterstitialTimer.canShow = false;
             InterstitialTimer.timer.start();
-            a_2 aVar = this.interstitialAd;
-            Intrinsics.checkNotNull(aVar);
-            aVar.b(this);
+            a_2 interstitial = this.interstitialAd;
+            Intrinsics.checkNotNull(interstitial);
+            interstitial.b(this);
         }
         return true;
     }

@@ -78,62 +78,62 @@ public final class ItemListActivity extends BaseAdActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        View view = layoutInflater.inflate(2131558430, null, false);
+        View rootView = layoutInflater.inflate(2131558430, null, false);
         int id = 2131361860;
-        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131361860);
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131361860);
         if (adFrame != null) {
             id = 2131361967;
-            TextView emptyView = (TextView) ViewBindings.findChildViewById(view, 2131361967);
+            TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, 2131361967);
             if (emptyView != null) {
                 id = 2131361977;
-                Space space = (Space) ViewBindings.findChildViewById(view, 2131361977);
+                Space space = (Space) ViewBindings.findChildViewById(rootView, 2131361977);
                 if (space != null) {
                     id = 2131362168;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362168);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362168);
                     if (recyclerView != null) {
-                        LinearLayout root = (LinearLayout) view;
+                        LinearLayout root = (LinearLayout) rootView;
                         // StartBinding is reused with a different order here: firstView is the ad
                         // frame, secondView the empty text, fourthView the list.
                         this.binding = new StartBinding(root, adFrame, emptyView, space, recyclerView, 3);
                         setContentView(root);
                         ActionBar actionBar = getSupportActionBar();
                         if (actionBar != null) {
-                            String str = getIntent().getStringExtra("sectionTitle");
-                            if (str == null) {
-                                str = getString(2131886133);
+                            String title = getIntent().getStringExtra("sectionTitle");
+                            if (title == null) {
+                                title = getString(2131886133);
                             }
-                            actionBar.setTitle(str);
+                            actionBar.setTitle(title);
                         }
                         ((RecyclerView) this.binding.fourthView).setLayoutManager(new LinearLayoutManager(this));
                         this.sectionId = getIntent().getIntExtra("sectionId", 1);
-                        String stringExtra = getIntent().getStringExtra("sectionType");
+                        String typeName = getIntent().getStringExtra("sectionType");
                         // Without a "sectionType" extra the type stays Programming and no adapter
                         // is set, so the list stays empty.
-                        if (stringExtra != null) {
-                            this.sectionType = SectionType.valueOf(stringExtra);
+                        if (typeName != null) {
+                            this.sectionType = SectionType.valueOf(typeName);
                             // Ordinal 7 shows favourites, 10 sets nothing, and every other ordinal
                             // lists categories.
                             switch (sectionType.ordinal()) {
                                 default:
                                     SectionType selectedType = this.sectionType;
                                     ArrayList items = AppState.lessons;
-                                    int i = this.sectionId;
+                                    int sectionLevel = this.sectionId;
                                     ArrayList categories = AppState.groups;
-                                    ArrayList arrayList = new ArrayList();
-                                    Iterator it2 = categories.iterator();
-                                    while (it2.hasNext()) {
-                                        Object obj = it2.next();
+                                    ArrayList levelCategories = new ArrayList();
+                                    Iterator categoryIterator = categories.iterator();
+                                    while (categoryIterator.hasNext()) {
+                                        Object category = categoryIterator.next();
                                         // Keeps only categories whose level equals sectionId, e.g.
                                         // sectionId 2 keeps level-2 categories.
-                                        if (((ContentCategory) obj).level == i) {
-                                            arrayList.add(obj);
+                                        if (((ContentCategory) category).level == sectionLevel) {
+                                            levelCategories.add(category);
                                         }
                                     }
-                                    this.itemCount = arrayList.size();
-                                    GroupAdapter groupAdapter = new GroupAdapter(this, arrayList);
+                                    this.itemCount = levelCategories.size();
+                                    GroupAdapter groupAdapter = new GroupAdapter(this, levelCategories);
                                     groupAdapter.listener = new SectionActivityPair(selectedType, this);
                                     ((RecyclerView) this.binding.fourthView).setAdapter(groupAdapter);
                                     break;
@@ -158,7 +158,7 @@ public final class ItemListActivity extends BaseAdActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override
@@ -208,9 +208,9 @@ public final class ItemListActivity extends BaseAdActivity {
             }
             this.itemCount = favorites.size();
             ((TextView) this.binding.secondView).setVisibility(this.itemCount != 0 ? 4 : 0);
-            ContentAdapter contentAdapter2 = this.listAdapter;
-            if (contentAdapter2 != null) {
-                contentAdapter2.items = favorites;
+            ContentAdapter contentAdapter = this.listAdapter;
+            if (contentAdapter != null) {
+                contentAdapter.items = favorites;
             }
             adapter = this.listAdapter;
             if (adapter == null) return;

@@ -207,10 +207,10 @@ public final class SectionActivity extends BaseAdActivity {
         if (formData == null) {
             onConsentResult.onResult(new ConsentException("No available form can be built.", 3).toFormError());
         } else {
-            FormConfig builder2 = (FormConfig) builder.configProvider.get();
+            FormConfig formConfig = (FormConfig) builder.configProvider.get();
             // The config must hold the form data before its loader is fetched.
-            builder2.formData = formData;
-            FormLoader formLoader = (FormLoader) ((CachedProvider) builder2.getComponent().formLoader).get();
+            formConfig.formData = formData;
+            FormLoader formLoader = (FormLoader) ((CachedProvider) formConfig.getComponent().formLoader).get();
             formLoader.load(callBack, onConsentResult);
         }
     }

@@ -67,8 +67,8 @@ public final class SettingsActivity extends BaseAdActivity {
                 // Replace settings container
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                int i = R.id.settings_container;
-                fragmentTransaction.replace(i, new SettingsFragment(), null);
+                int containerId = R.id.settings_container;
+                fragmentTransaction.replace(containerId, new SettingsFragment(), null);
                 fragmentTransaction.commit();
 
                 // Added after the fragment transaction is committed, while the ad container from
