@@ -42,9 +42,9 @@ public final class ItemAdapter extends Adapter {
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
         TextView number = (TextView) holder.itemView;
-        int scale = ((ContentExample) items.get(position)).scale;
+        int result = ((ContentExample) items.get(position)).result;
         number.setText(String.valueOf(position + 1));
         number.setBackgroundResource(position == selectedPosition ? R.color.question_current
-                : scale == 1 ? R.color.answer_correct : scale == 2 ? R.color.answer_wrong : R.color.question_idle);
+                : result == 1 ? R.color.answer_correct : result == 2 ? R.color.answer_wrong : R.color.question_idle);
     }
 }

@@ -53,7 +53,7 @@ public final class ItemPagerAdapter extends FragmentStateAdapter {
         } else {
             ContentLesson lesson = (ContentLesson) items.get(position);
             if ("QA".equals(lesson.state)) {
-                bundle.putInt("groupId", lesson.iconId);
+                bundle.putInt("groupId", lesson.groupId);
                 bundle.putString("title", lesson.title);
                 page = new StudyFragment();
             } else {

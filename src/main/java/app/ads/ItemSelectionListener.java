@@ -29,7 +29,7 @@ public final class ItemSelectionListener implements ItemClickCallback {
     public final void onItemClick(ContentLesson lesson, int position) {
 
         AppState.selectedLesson = lesson;
-        int lessonIconId = lesson.iconId;
+        int lessonGroupId = lesson.groupId;
         // Matches the lesson's iconId against category ids. The first match wins, and with no
         // match parentTitle is left out of the extras.
         Iterator<ContentCategory> iterator = AppState.groups.iterator();
@@ -38,7 +38,7 @@ public final class ItemSelectionListener implements ItemClickCallback {
         while (iterator.hasNext()) {
 
             ContentCategory item = iterator.next();
-            if (item.id == lessonIconId) {
+            if (item.id == lessonGroupId) {
                 category = item;
                 break;
             }

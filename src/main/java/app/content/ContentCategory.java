@@ -8,16 +8,16 @@ import java.util.ArrayList;
 public final class ContentCategory extends ChaChaEngine {
     public final ArrayList children;
     public final int iconId;
-    public final int level;
+    public final int sectionId;
     public final boolean pro;
     public final String title;
     public final SectionType type;
 
-    public ContentCategory(int id, String title, int iconId, int level, SectionType sectionType, boolean pro) {
+    public ContentCategory(int id, String title, int iconId, int sectionId, SectionType sectionType, boolean pro) {
         super(id);
         this.title = title;
         this.iconId = iconId;
-        this.level = level;
+        this.sectionId = sectionId;
         this.type = sectionType;
         this.pro = pro;
         this.children = new ArrayList();

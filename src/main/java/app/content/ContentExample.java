@@ -8,22 +8,22 @@ import java.util.List;
  * generated from it.
  */
 public final class ContentExample extends ChaChaEngine {
-    public final String caption;
-    public final int imageId;
-    public final List lines;
+    public final String answer;
+    public final int groupId;
+    public final List options;
     /**
      * Mutable, and starts at 3 for every new example.
      */
-    public int scale;
-    public final String title;
+    public int result;
+    public final String question;
 
-    public ContentExample(int id, String title, ArrayList lines, String caption, int imageId) {
+    public ContentExample(int id, String question, ArrayList options, String answer, int groupId) {
         super(id);
-        this.title = title;
-        this.lines = lines;
-        this.caption = caption;
-        this.imageId = imageId;
-        this.scale = 3;
+        this.question = question;
+        this.options = options;
+        this.answer = answer;
+        this.groupId = groupId;
+        this.result = 3;
     }
 
     @Override

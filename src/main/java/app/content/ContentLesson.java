@@ -7,10 +7,10 @@ import kotlin.collections.CollectionsKt;
 public final class ContentLesson extends ChaChaEngine {
     public final String description;
     /**
-     * expanded is the only mutable field. Everything else is fixed at construction.
+     * favorite is the only mutable field. Everything else is fixed at construction.
      */
-    public boolean expanded;
-    public final int iconId;
+    public boolean favorite;
+    public final int groupId;
     public final SectionType section;
     public final String title;
 
@@ -23,13 +23,13 @@ public final class ContentLesson extends ChaChaEngine {
      * id becomes the engine counter and name becomes its state. title and plainText must be
      * non-null, and plainText is only checked, never kept.
      */
-    public ContentLesson(int id, String name, String title, String description, int iconId, SectionType sectionType, String plainText) {
+    public ContentLesson(int id, String name, String title, String description, int groupId, SectionType sectionType, String plainText) {
         super(name, id);
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(plainText, "plainText");
         this.title = title;
         this.description = description;
-        this.iconId = iconId;
+        this.groupId = groupId;
         this.section = sectionType;
     }
 

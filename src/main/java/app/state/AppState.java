@@ -40,7 +40,7 @@ public final class AppState {
     public static ArrayList favorites() {
         ArrayList result = new ArrayList();
         for (Object lesson : lessons) {
-            if (((ContentLesson) lesson).expanded) {
+            if (((ContentLesson) lesson).favorite) {
                 result.add(lesson);
             }
         }
@@ -52,9 +52,9 @@ public final class AppState {
      */
     public static void toggleFavorite(Context context, ContentLesson lesson) {
         String name = (String) lesson.state;
-        lesson.expanded = !lesson.expanded;
+        lesson.favorite = !lesson.favorite;
         favorites.remove(name);
-        if (lesson.expanded) {
+        if (lesson.favorite) {
             favorites.add(name);
         }
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()

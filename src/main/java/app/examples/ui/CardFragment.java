@@ -64,17 +64,17 @@ public final class CardFragment extends Fragment {
                 html = html.replace("style.css", "styled.css");
             }
 
-            String content = HtmlUtils.wrapHtml(new StringBuilder(html), example.title, "</body></html>");
+            String content = HtmlUtils.wrapHtml(new StringBuilder(html), example.question, "</body></html>");
             ((WebView)this.binding.secondView).loadDataWithBaseURL("file:///android_asset/html/", content == null ? "" : content, "text/html", "utf-8", (String)null);
             // Options are reshuffled every time this card's view is created, on top of the shuffle
             // in StudyFragment.
-            Collections.shuffle(example.lines);
+            Collections.shuffle(example.options);
             ((RecyclerView)this.binding.firstView).setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
             Context context = this.requireContext();
 
             // The flag is true when the answer has more than one character. For example, "AC"
             // gives true and "B" gives false.
-            CardAdapter cardAdapter = new CardAdapter(example, context, example.caption.length() > 1);
+            CardAdapter cardAdapter = new CardAdapter(example, context, example.answer.length() > 1);
             cardAdapter.animator = new ItemAnimatorCompat();
             ((RecyclerView)this.binding.firstView).setAdapter(cardAdapter);
         }

@@ -70,7 +70,7 @@ public final class ItemTabsFragment extends Fragment {
                     ArrayList<ContentLesson> items = new ArrayList<>();
                     for (Object lesson : AppState.lessons) {
                         ContentLesson candidate = (ContentLesson) lesson;
-                        if (candidate.iconId == item.iconId) items.add(candidate);
+                        if (candidate.groupId == item.groupId) items.add(candidate);
                     }
 
                     ItemPagerAdapter pagerAdapter = new ItemPagerAdapter(this, items, item.section);

@@ -36,25 +36,25 @@ public final class NavClickListener implements View.OnClickListener {
 
                 String checkedLabels = "";
                 // The labels of checked options are joined in the order of their lines.
-                for (ContentOption option : (List<ContentOption>) content.lines) {
+                for (ContentOption option : (List<ContentOption>) content.options) {
                     if (option.checked) {
                         checkedLabels += option.label;
                     }
                 }
 
                 // Sorting makes the result independent of the order in which options were checked.
-                // Checking C then A gives "AC", so only a caption written in sorted order can
+                // Checking C then A gives "AC", so only an answer written in sorted order can
                 // match.
                 char[] labelChars = checkedLabels.toCharArray();
                 if (labelChars.length > 1) Arrays.sort(labelChars);
                 checkedLabels = new String(labelChars);
-                // The scale is 3 when nothing is checked, 1 on an exact match with the caption,
+                // The result is 3 when nothing is checked, 1 on an exact match with the answer,
                 // and 2 otherwise.
-                content.scale = checkedLabels.length() == 0 ? 3 : checkedLabels.equals(content.caption) ? 1 : 2;
+                content.result = checkedLabels.length() == 0 ? 3 : checkedLabels.equals(content.answer) ? 1 : 2;
 
                 // The next button is enabled only after a correct answer.
-                study.isActive = content.scale == 1;
-                int answerState = content.scale;
+                study.isActive = content.result == 1;
+                int answerState = content.result;
                 switch (AnswerStateSwitch.switchIndex(answerState)) {
                     case 0: {
                         // Correct

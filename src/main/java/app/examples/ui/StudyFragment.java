@@ -211,7 +211,7 @@ public final class StudyFragment extends Fragment {
                                 // Keeps AppState.questions intact and collects only this group's
                                 // examples, in their original order.
                                 for (Object item : allExamples) {
-                                    if (((ContentExample) item).imageId == groupId) {
+                                    if (((ContentExample) item).groupId == groupId) {
                                         filtered.add(item);
                                     }
                                 }
@@ -224,14 +224,14 @@ public final class StudyFragment extends Fragment {
                                     ContentExample example = (ContentExample) item;
                                     // Every example starts the session with state 3 and no option
                                     // selected.
-                                    example.scale = 3;
+                                    example.result = 3;
 
-                                    for (Iterator options = example.lines.iterator(); options.hasNext(); ) {
+                                    for (Iterator options = example.options.iterator(); options.hasNext(); ) {
                                         ContentOption option = (ContentOption) options.next();
                                         option.checked = false;
                                     }
 
-                                    Collections.shuffle(example.lines);
+                                    Collections.shuffle(example.options);
                                 }
 
                                 // Card positions index this shuffled list, which CardFragment

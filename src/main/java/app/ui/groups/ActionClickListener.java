@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                     // Single choice: clear every other option first
-                    Iterator optionIterator = ((Iterable) adapter.source.lines).iterator();
+                    Iterator optionIterator = ((Iterable) adapter.source.options).iterator();
                     while (optionIterator.hasNext()) {
                         ((ContentOption) optionIterator.next()).checked = false;
                     }

@@ -96,7 +96,7 @@ public final class ContentAdapter extends Adapter {
                 ContentLesson lesson = (ContentLesson) this.items.get(position);
                 LessonRowBinding binding = viewHolder.binding;
                 ((TextView) binding.title).setText(lesson.title);
-                ((ImageView) binding.badge).setVisibility(!lesson.expanded ? gone : visible);
+                ((ImageView) binding.badge).setVisibility(!lesson.favorite ? gone : visible);
                 ((RelativeLayout) binding.header).setOnClickListener(new LessonClickListener(this, lesson, position));
                 return;
             }

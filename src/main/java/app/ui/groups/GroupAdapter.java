@@ -77,7 +77,7 @@ public final class GroupAdapter extends Adapter {
                 if (lessonIterator.hasNext()) {
                     Object element = lessonIterator.next();
                     ContentLesson lesson = (ContentLesson) element;
-                    if (lesson.iconId == group.id) {
+                    if (lesson.groupId == group.id) {
                         filteredLessons.add(element);
                     }
                 } else {

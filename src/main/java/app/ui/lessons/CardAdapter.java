@@ -42,7 +42,7 @@ public final class CardAdapter extends Adapter {
 
     @Override
     public final int getItemCount() {
-        return source.lines.size();
+        return source.options.size();
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class CardAdapter extends Adapter {
 
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
-        ContentOption option = (ContentOption) source.lines.get(position);
+        ContentOption option = (ContentOption) source.options.get(position);
         View row = holder.itemView;
         ((TextView) row.findViewById(R.id.option_label)).setText(option.label);
         ((TextView) row.findViewById(R.id.option_text)).setText(option.description);

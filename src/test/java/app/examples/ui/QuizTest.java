@@ -59,8 +59,8 @@ public class QuizTest {
     /** Taps the options whose keys are given, on the card on screen. */
     private void choose(String keys) {
         RecyclerView options = study.getView().findViewById(R.id.recycler);
-        for (int i = 0; i < question().lines.size(); i++) {
-            if (keys.contains(((ContentOption) question().lines.get(i)).label)) {
+        for (int i = 0; i < question().options.size(); i++) {
+            if (keys.contains(((ContentOption) question().options.get(i)).label)) {
                 AppFlow.tap(AppFlow.row(options, i));
             }
         }
@@ -68,7 +68,7 @@ public class QuizTest {
 
     private String checked() {
         StringBuilder keys = new StringBuilder();
-        for (Object option : question().lines) {
+        for (Object option : question().options) {
             if (((ContentOption) option).checked) {
                 keys.append(((ContentOption) option).label);
             }
@@ -77,7 +77,7 @@ public class QuizTest {
     }
 
     private String wrongKey() {
-        return "abcd".replaceAll("[" + question().caption + "]", "").substring(0, 1);
+        return "abcd".replaceAll("[" + question().answer + "]", "").substring(0, 1);
     }
 
     private void check() {
@@ -109,7 +109,7 @@ public class QuizTest {
     }
 
     private void answerRight() {
-        choose(question().caption);
+        choose(question().answer);
         check();
     }
 
@@ -124,7 +124,7 @@ public class QuizTest {
 
         answerRight();
         assertSnackbar("Correct. Go to the next question", R.color.answer_correct);
-        assertEquals(1, question().scale);
+        assertEquals(1, question().result);
         assertTrue(next.isEnabled());
         assertEquals(42, ShadowToneGenerator.getPlayedTones().get(0).type());
 
@@ -138,12 +138,12 @@ public class QuizTest {
     public void aWrongAnswerAndNoAnswerKeepNextLocked() {
         check();
         assertSnackbar("No answer. Choose an option first", R.color.answer_blank);
-        assertEquals(3, question().scale);
+        assertEquals(3, question().result);
 
         choose(wrongKey());
         check();
         assertSnackbar("Wrong. Try again", R.color.answer_wrong);
-        assertEquals(2, question().scale);
+        assertEquals(2, question().result);
         assertFalse(study.getView().findViewById(R.id.next_button).isEnabled());
         assertEquals(List.of(41, 21), List.of(ShadowToneGenerator.getPlayedTones().get(0).type(),
                 ShadowToneGenerator.getPlayedTones().get(1).type()));
@@ -159,7 +159,7 @@ public class QuizTest {
     @Test
     public void singleChoiceChecksOneOptionAndMultiChoiceFlips() {
         for (int i = 0; i < 3; i++) {
-            if (question().caption.length() == 1) {
+            if (question().answer.length() == 1) {
                 choose("a");
                 choose("b");
                 assertEquals("b", checked());

@@ -232,7 +232,7 @@ public final class ContentActivity extends BaseAdActivity {
 
     /**
      * Hides the favourite item when the current lesson's state equals "QA" or favourites are
-     * disabled. Otherwise it shows the item, with the icon chosen by the lesson's expanded flag.
+     * disabled. Otherwise it shows the item, with the icon chosen by the lesson's favorite flag.
      * Does nothing until the menu item exists.
      */
     public final void updateFavoriteIcon() {
@@ -248,7 +248,7 @@ public final class ContentActivity extends BaseAdActivity {
             MenuItem iconItem = this.favoriteItem;
             if (iconItem != null) {
                 ContentLesson contentLesson = AppState.selectedLesson;
-                if (contentLesson != null && contentLesson.expanded) {
+                if (contentLesson != null && contentLesson.favorite) {
                     applicationContext = getApplicationContext();
                     iconRes = 2131231117;
                 } else {

@@ -120,20 +120,20 @@ public final class ItemListActivity extends BaseAdActivity {
                                 default:
                                     SectionType selectedType = this.sectionType;
                                     ArrayList items = AppState.lessons;
-                                    int sectionLevel = this.sectionId;
+                                    int parentSectionId = this.sectionId;
                                     ArrayList categories = AppState.groups;
-                                    ArrayList levelCategories = new ArrayList();
+                                    ArrayList sectionCategories = new ArrayList();
                                     Iterator categoryIterator = categories.iterator();
                                     while (categoryIterator.hasNext()) {
                                         Object category = categoryIterator.next();
-                                        // Keeps only categories whose level equals sectionId, e.g.
-                                        // sectionId 2 keeps level-2 categories.
-                                        if (((ContentCategory) category).level == sectionLevel) {
-                                            levelCategories.add(category);
+                                        // Keeps only categories whose sectionId equals this one, e.g.
+                                        // sectionId 2 keeps the categories of section 2.
+                                        if (((ContentCategory) category).sectionId == parentSectionId) {
+                                            sectionCategories.add(category);
                                         }
                                     }
-                                    this.itemCount = levelCategories.size();
-                                    GroupAdapter groupAdapter = new GroupAdapter(this, levelCategories);
+                                    this.itemCount = sectionCategories.size();
+                                    GroupAdapter groupAdapter = new GroupAdapter(this, sectionCategories);
                                     groupAdapter.listener = new SectionActivityPair(selectedType, this);
                                     ((RecyclerView) this.binding.fourthView).setAdapter(groupAdapter);
                                     break;

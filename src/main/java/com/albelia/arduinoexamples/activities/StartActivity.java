@@ -314,7 +314,7 @@ public final class StartActivity extends AppCompatActivity {
                     ContentLesson lesson = new ContentLesson(lessonId, name, title, content, groupId, lessonType, plainText);
                     // Favorites hold lesson names from the "n" column, so a lesson is marked when
                     // its name was saved.
-                    lesson.expanded = AppState.favorites.contains(name);
+                    lesson.favorite = AppState.favorites.contains(name);
                     if (parentGroup != null) {
                         ArrayList groupLessons = parentGroup.children;
                         if (groupLessons != null) {
@@ -358,7 +358,7 @@ public final class StartActivity extends AppCompatActivity {
                     String rawAnswer = questionCursor.getString(questionCursor.getColumnIndex("a"));
                     Intrinsics.checkNotNullExpressionValue(rawAnswer, "cursor.getString(cursor.getColumnIndex(\"a\"))");
                     String answer = AppState.text(rawAnswer);
-                    // The "g" value is stored as imageId. The Q&A pass below compares it with
+                    // The "g" value is stored as groupId. The Q&A pass below compares it with
                     // group ids.
                     int groupId = questionCursor.getInt(questionCursor.getColumnIndex("g"));
                     ArrayList questions = AppState.questions;
@@ -415,7 +415,7 @@ public final class StartActivity extends AppCompatActivity {
             if (!(allQuestions instanceof Collection) || !((Collection) allQuestions).isEmpty()) {
                 Iterator questionIterator = allQuestions.iterator();
                 while (questionIterator.hasNext()) {
-                    if (((ContentExample) questionIterator.next()).imageId == group.id) {
+                    if (((ContentExample) questionIterator.next()).groupId == group.id) {
                         // Synthetic lesson ids start above 100000 and grow with the item count.
                         // With 250 items the next Q&A entry gets 100251, and each entry added
                         // raises the size, so these ids do not repeat.

@@ -74,7 +74,7 @@ public class FavoritesTest {
 
         shadowOf(blink).clickMenuItem(R.id.action_favorite);
         ContentLesson lesson = AppState.selectedLesson;
-        assertTrue(lesson.expanded);
+        assertTrue(lesson.favorite);
         assertEquals(List.of("Blink"), AppState.favorites);
         assertEquals("Blink", savedFavorites());
         assertEquals(R.drawable.ic_favorite, shadowOf(blink.favoriteItem.getIcon()).getCreatedFromResId());
@@ -88,7 +88,7 @@ public class FavoritesTest {
         ContentActivity fromFavorites = (ContentActivity) AppFlow.next();
         assertTrue(fromFavorites.getSupportFragmentManager().findFragmentByTag("content") instanceof ArticlePageFragment);
         shadowOf(fromFavorites).clickMenuItem(R.id.action_favorite);
-        assertFalse(lesson.expanded);
+        assertFalse(lesson.favorite);
         assertEquals("", savedFavorites());
 
         AppFlow.controllerOf(favorites).pause().resume();
