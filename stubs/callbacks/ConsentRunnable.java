@@ -18,12 +18,12 @@ public class ConsentRunnable implements Runnable {
     private final TaskExecutor requester;
     private final Activity activity;
     private final ConsentParams params;
-    private final z2.d_2 listener;
+    private final consent.FormLoadedListener listener;
     private final ResultCallback onFailure;
     private final int kind;
 
     public ConsentRunnable(TaskExecutor requester, Activity activity, ConsentParams params,
-                           z2.d_2 listener, ResultCallback onFailure, int kind) {
+                           consent.FormLoadedListener listener, ResultCallback onFailure, int kind) {
         this.requester = requester;
         this.activity = activity;
         this.params = params;

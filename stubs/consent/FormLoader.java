@@ -20,7 +20,7 @@ public class FormLoader {
     }
 
     /** Posts listener.c(form) to the main looper, or onFailure.onResult(error) without form data. */
-    public void load(z2.d_2 listener, ResultCallback onFailure) {
+    public void load(FormLoadedListener listener, ResultCallback onFailure) {
         FormData data = config.formData;
         if (data == null) {
             FormError error = new ConsentException("No form data to build the form from.", 3).toFormError();
@@ -28,6 +28,6 @@ public class FormLoader {
             return;
         }
         // The form holds a view, so it is built on the main thread.
-        ThreadUtils.mainHandler.post(() -> listener.c(new U1.h_2(application, info, data)));
+        ThreadUtils.mainHandler.post(() -> listener.onFormLoaded(new ConsentForm(application, info, data)));
     }
 }

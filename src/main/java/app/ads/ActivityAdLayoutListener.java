@@ -47,9 +47,9 @@ public final class ActivityAdLayoutListener implements ViewTreeObserver.OnGlobal
                         about.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
                     if (about.adView != null)
                         about.adView.setAdSize(about.computeAdSize((FrameLayout) about.binding.secondView));
-                    i1.f_2 adRequest = new i1.f_2(new i1.e_2(2));
+                    ads.AdRequest adRequest = new ads.AdRequest(new ads.AdRequestBuilder(2));
                     if (about.adView != null)
-                        about.adView.b(adRequest);
+                        about.adView.loadAd(adRequest);
                 }
                 return;
             }
@@ -65,11 +65,11 @@ public final class ActivityAdLayoutListener implements ViewTreeObserver.OnGlobal
                         content.adView.setAdSize(content.computeAdSize(content.binding.firstView));
                     // Kept on the activity so ContentInterstitialCallback can reuse the same
                     // request for the next interstitial.
-                    i1.f_2 adRequest = content.adRequest = new i1.f_2(new i1.e_2(2));
+                    ads.AdRequest adRequest = content.adRequest = new ads.AdRequest(new ads.AdRequestBuilder(2));
                     if (content.adView != null)
-                        content.adView.b(adRequest);
+                        content.adView.loadAd(adRequest);
                     // also load the interstitial of this screen
-                    u1.a_2.a(content, "ca-app-pub-0000000000000000/0000000003", content.adRequest, new ContentAdLoadCallback(content));
+                    ads.InterstitialAd.load(content, "ca-app-pub-0000000000000000/0000000003", content.adRequest, new ContentAdLoadCallback(content));
                 }
                 return;
             }
@@ -81,9 +81,9 @@ public final class ActivityAdLayoutListener implements ViewTreeObserver.OnGlobal
                         itemList.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000004");
                     if (itemList.adView != null)
                         itemList.adView.setAdSize(itemList.computeAdSize((FrameLayout) itemList.binding.firstView));
-                    i1.f_2 adRequest = new i1.f_2(new i1.e_2(2));
+                    ads.AdRequest adRequest = new ads.AdRequest(new ads.AdRequestBuilder(2));
                     if (itemList.adView != null)
-                        itemList.adView.b(adRequest);
+                        itemList.adView.loadAd(adRequest);
                 }
                 return;
             }
@@ -95,9 +95,9 @@ public final class ActivityAdLayoutListener implements ViewTreeObserver.OnGlobal
                         section.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000005");
                     if (section.adView != null)
                         section.adView.setAdSize(section.computeAdSize((FrameLayout) section.binding.firstView));
-                    i1.f_2 adRequest = new i1.f_2(new i1.e_2(2));
+                    ads.AdRequest adRequest = new ads.AdRequest(new ads.AdRequestBuilder(2));
                     if (section.adView != null)
-                        section.adView.b(adRequest);
+                        section.adView.loadAd(adRequest);
                 }
                 return;
             }
@@ -110,9 +110,9 @@ public final class ActivityAdLayoutListener implements ViewTreeObserver.OnGlobal
                         settings.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000006");
                     if (settings.adView != null)
                         settings.adView.setAdSize(settings.computeAdSize(settings.binding.adContainer));
-                    i1.f_2 adRequest = new i1.f_2(new i1.e_2(2));
+                    ads.AdRequest adRequest = new ads.AdRequest(new ads.AdRequestBuilder(2));
                     if (settings.adView != null)
-                        settings.adView.b(adRequest);
+                        settings.adView.loadAd(adRequest);
                 }
                 return;
             }

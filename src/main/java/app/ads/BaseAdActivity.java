@@ -77,7 +77,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
      * @param adFrame The container of the banner.
      * @return The ad size to display.
      */
-    public final i1.g_2 computeAdSize(FrameLayout adFrame) {
+    public final ads.AdSize computeAdSize(FrameLayout adFrame) {
 
         final float X_ROW_WEIGHT = 0.15f;
 
@@ -133,9 +133,9 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             }
         }
 
-        i1.g_2 adSize;
-        // Without a screen height, the predefined i1.g_2.k is used instead of an adaptive size.
-        if (screenHeightDp == -1) adSize = i1.g_2.k;
+        ads.AdSize adSize;
+        // Without a screen height, the predefined ads.AdSize.BANNER is used instead of an adaptive size.
+        if (screenHeightDp == -1) adSize = ads.AdSize.BANNER;
         else {
 
             // compute adaptive height
@@ -160,10 +160,10 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             // limit is 45, yet the height ends at 50.
             adHeightDp  = Math.max(adHeightDp, MIN_HEIGHT);
 
-            adSize = new i1.g_2(adWidth, adHeightDp);
+            adSize = new ads.AdSize(adWidth, adHeightDp);
         }
 
-        adSize.d = true;
+        adSize.adaptive = true;
         return adSize;
     }
 

@@ -2,8 +2,8 @@ package app.ads;
 
 import consent.ConsentException;
 import consent.ConsentInfo;
-import U1.m_2;
-import U1.n_2;
+import consent.PresentationTask;
+import consent.ConsentFormView;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -19,7 +19,7 @@ import java.util.Objects;
  * Called when the consent form has loaded; shows the form when consent
  * is required.<br/>
  */
-public final class ConsentInfoListener implements z2.d_2 {
+public final class ConsentInfoListener implements consent.FormLoadedListener {
 
     public final SectionActivity activity;
 
@@ -30,7 +30,7 @@ public final class ConsentInfoListener implements z2.d_2 {
 
 
     @Override
-    public final void c(U1.h_2 consentFormHost) {
+    public final void onFormLoaded(consent.ConsentForm consentFormHost) {
 
         // The form is stored before the status check, so the activity holds it whichever branch
         // runs.
@@ -46,7 +46,7 @@ public final class ConsentInfoListener implements z2.d_2 {
 
             // The rest of this branch must run on the main thread; otherwise IllegalStateException
             // is thrown before anything is shown.
-            U1.h_2 form = activity.consentForm;
+            consent.ConsentForm form = activity.consentForm;
             ConsentFormCallback dismissedCallback = new ConsentFormCallback(activity);
 
             // show the form in a fullscreen dialog
@@ -55,26 +55,26 @@ public final class ConsentInfoListener implements z2.d_2 {
 
             // compareAndSet allows the show only once. A second attempt reports an error, skips
             // the dialog and goes straight to handleConsentResult.
-            if (!form.h.compareAndSet(false, true)) {
-                new ConsentException(!form.l ? "ConsentForm#show can only be invoked once."
+            if (!form.shown.compareAndSet(false, true)) {
+                new ConsentException(!form.privacyOptions ? "ConsentForm#show can only be invoked once."
                         : "Privacy options form is being loading. Please try again later.", 3).toFormError();
             }
             else {
-                n_2 formView = form.g;
-                p1.n_2 presenter = formView.o;
+                ConsentFormView formView = form.formView;
+                consent.FormPresentation presenter = formView.presentation;
                 Objects.requireNonNull(presenter);
-                m_2 task = new m_2(presenter, 0);
-                formView.n.post(task);
+                PresentationTask task = new PresentationTask(presenter, 0);
+                formView.handler.post(task);
 
-                U1.f_2 lifecycleCallbacks = new U1.f_2(form, activity);
-                form.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-                form.k.set(lifecycleCallbacks);
-                form.b.a = activity;
+                consent.FormLifecycleCallbacks lifecycleCallbacks = new consent.FormLifecycleCallbacks(form, activity);
+                form.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+                form.lifecycleCallbacks.set(lifecycleCallbacks);
+                form.activityRef.activity = activity;
 
                 // Not cancelable, so back cannot dismiss the form. The window fills the screen (-1
                 // is MATCH_PARENT) over a transparent background.
                 Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
-                dialog.setContentView(form.g);
+                dialog.setContentView(form.formView);
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 if (window != null) {
@@ -83,10 +83,10 @@ public final class ConsentInfoListener implements z2.d_2 {
                     window.setFlags(16777216, 16777216);
                     // The dismiss callback is registered before show, so a quick dismissal still
                     // reaches it.
-                    form.j.set(dismissedCallback);
+                    form.dismissListener.set(dismissedCallback);
                     dialog.show();
-                    form.f = dialog;
-                    form.g.a("UMP_messagePresented", "");
+                    form.dialog = dialog;
+                    form.formView.logEvent("UMP_messagePresented", "");
                     // The result is handled later through the registered callback, not by the call
                     // below.
                     return;

@@ -5,16 +5,16 @@ import android.os.RemoteException;
 import com.albelia.arduinoexamples.activities.ContentActivity;
 import com.google.android.gms.internal.ads.pb;
 
-import i1.l_2;
+import ads.LoadAdError;
 
-import p1.J_2;
-import p1.s_2;
+import ads.AdClient;
+import ads.FullScreenCallbackWrapper;
 
 /**
  * A callback that listens to interstitial load events of
  * {@link ContentActivity}.<br/>
  */
-public final class ContentAdLoadCallback extends k1.a_2 {
+public final class ContentAdLoadCallback extends ads.InterstitialAdLoadCallback {
 
     public final ContentActivity activity;
 
@@ -32,7 +32,7 @@ public final class ContentAdLoadCallback extends k1.a_2 {
      * @param adError The error that occurred.
      */
     @Override
-    public final void w(l_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
 
         activity.interstitialAd = null;
     }
@@ -43,11 +43,11 @@ public final class ContentAdLoadCallback extends k1.a_2 {
      * @param interstitialAd The fullscreen ad reference.
      */
     @Override
-    public final void x(Object interstitialAd) {
+    public final void onAdLoaded(Object interstitialAd) {
 
-        // The loaded object must be a u1.a_2 and, further down, a pb. Anything else throws
+        // The loaded object must be an ads.InterstitialAd and, further down, a pb. Anything else throws
         // ClassCastException.
-        u1.a_2 ad = (u1.a_2) interstitialAd;
+        ads.InterstitialAd ad = (ads.InterstitialAd) interstitialAd;
         ContentActivity activity = this.activity;
         // Stored before the callback is attached, so the ad stays on the activity even if
         // attaching fails.
@@ -59,11 +59,11 @@ public final class ContentAdLoadCallback extends k1.a_2 {
         // With a null client, no fullscreen callback is attached, and nothing reloads the next ad
         // after this one. A RemoteException is only logged.
         try {
-            J_2 client = adImpl.c;
+            AdClient client = adImpl.client;
             if (client != null)
-                client.G1(new s_2(fullScreenContentCallback));
+                client.setFullScreenCallback(new FullScreenCallbackWrapper(fullScreenContentCallback));
         } catch (RemoteException e) {
-            t1.h_2.i("#007 Could not call remote method.", e);
+            ads.AdLog.warn("#007 Could not call remote method.", e);
         }
     }
 }

@@ -3,13 +3,13 @@ package app.ads;
 import com.albelia.arduinoexamples.activities.ContentActivity;
 import com.google.android.gms.internal.ads.fy;
 
-import i1.u_2;
+import ads.FullScreenContentCallback;
 
 /**
  * A callback that listens to interstitial ad events of
  * {@link ContentActivity}.<br/>
  */
-public final class ContentInterstitialCallback extends u_2 {
+public final class ContentInterstitialCallback extends FullScreenContentCallback {
 
     public final ContentActivity activity;
 
@@ -28,14 +28,14 @@ public final class ContentInterstitialCallback extends u_2 {
      * Loads the next interstitial ad.
      */
     @Override
-    public final void a() {
+    public final void onAdDismissed() {
 
         // Reloads with the request saved during ad setup. The unit id must match the one used in
         // ActivityAdLayoutListener.
         ContentActivity activity = this.activity;
-        i1.f_2 adRequest = activity.adRequest;
+        ads.AdRequest adRequest = activity.adRequest;
 
-        u1.a_2.a(activity, "ca-app-pub-0000000000000000/0000000003", adRequest, new ContentAdLoadCallback(activity));
+        ads.InterstitialAd.load(activity, "ca-app-pub-0000000000000000/0000000003", adRequest, new ContentAdLoadCallback(activity));
     }
 
 
@@ -44,7 +44,7 @@ public final class ContentInterstitialCallback extends u_2 {
      * @param error The error that occurred.
      */
     @Override
-    public final void b(fy error) {
+    public final void onAdFailedToShow(fy error) {
     }
 
 
@@ -52,7 +52,7 @@ public final class ContentInterstitialCallback extends u_2 {
      * Set the ad reference to null so you don't show the ad a second time.
      */
     @Override
-    public final void c() {
+    public final void onAdShowed() {
 
         // It is set again only when ContentAdLoadCallback receives a new ad.
         activity.interstitialAd = null;

@@ -35,8 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import i1.g_2;
-import i1.k_2;
+import ads.AdSize;
+import ads.BaseAdView;
 import timing.InterstitialTimer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +69,7 @@ public class AdsTest {
 
         assertSame(about.adView, frame.getChildAt(0));
         assertEquals("ca-app-pub-0000000000000000/0000000001", about.adView.adUnitId);
-        assertTrue(about.adView.adSize.d);
+        assertTrue(about.adView.adSize.adaptive);
         assertEquals(1, about.adView.loadCount);
         AppFlow.controllerOf(about).pause();
         assertTrue(about.adView.paused);
@@ -88,7 +88,7 @@ public class AdsTest {
         assertNull(sections.adView);
         assertEquals(0, frame.getChildCount());
 
-        ViewGroup formView = (ViewGroup) sections.consentForm.g;
+        ViewGroup formView = (ViewGroup) sections.consentForm.formView;
         AppFlow.tap((Button) formView.getChildAt(1));
         assertFalse(form.isShowing());
         assertEquals(3, sections.state.getStatus());
@@ -107,7 +107,7 @@ public class AdsTest {
         AppFlow.tap(AppFlow.row(sections.findViewById(R.id.recycler_view), 0));
         ItemListActivity groups = (ItemListActivity) AppFlow.next();
         for (Activity screen : new Activity[]{sections, groups}) {
-            k_2 banner = screen == sections ? sections.adView : groups.adView;
+            BaseAdView banner = screen == sections ? sections.adView : groups.adView;
             AppFlow.controllerOf(screen).pause();
             assertTrue(banner.paused);
             AppFlow.controllerOf(screen).resume();
@@ -156,7 +156,7 @@ public class AdsTest {
         for (int[] pair : widthToHeight) {
             FrameLayout frame = new FrameLayout(list);
             frame.layout(0, 0, pair[0], 10);
-            g_2 size = list.computeAdSize(frame);
+            AdSize size = list.computeAdSize(frame);
             assertEquals(pair[0], size.getWidth());
             assertEquals(pair[1], size.getHeight());
         }

@@ -24,8 +24,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 
-import i1.i_2;
-import i1.k_2;
+import ads.AdView;
+import ads.BaseAdView;
 
 /**
  * Shows the about page inside the shared ad-hosting base: app name, version line, an AboutFragment
@@ -34,7 +34,7 @@ import i1.k_2;
 public final class AboutActivity extends BaseAdActivity {
 
     public static final int COMPANION;
-    public i_2 adView;
+    public AdView adView;
     public StartBinding binding;
     public boolean adInitialized;
 
@@ -94,7 +94,7 @@ public final class AboutActivity extends BaseAdActivity {
                         transaction.commit();
                         // Kept in a field so pause, resume and destroy can be forwarded to the
                         // banner.
-                        i_2 banner = this.adView = new i_2(this);
+                        AdView banner = this.adView = new AdView(this);
                         StartBinding startBinding4 = this.binding;
                         if (startBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -122,9 +122,9 @@ public final class AboutActivity extends BaseAdActivity {
     public final void onPause() {
         // adView stays null if onCreate threw before creating it, hence the null checks in every
         // lifecycle method.
-        k_2 ad = this.adView;
+        BaseAdView ad = this.adView;
         if (ad != null) {
-            ad.c();
+            ad.pause();
         }
         super.onPause();
     }
@@ -132,17 +132,17 @@ public final class AboutActivity extends BaseAdActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        k_2 ad = this.adView;
+        BaseAdView ad = this.adView;
         if (ad != null) {
-            ad.d();
+            ad.resume();
         }
     }
 
     @Override
     public final void onDestroy() {
-        k_2 ad = this.adView;
+        BaseAdView ad = this.adView;
         if (ad != null) {
-            ad.a();
+            ad.destroy();
         }
         super.onDestroy();
     }

@@ -44,13 +44,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.ActionBar;
 
-import i1.f_2;
-import i1.i_2;
-import i1.k_2;
+import ads.AdRequest;
+import ads.AdView;
+import ads.BaseAdView;
 
 import java.util.ArrayList;
 
-import u1.a_2;
+import ads.InterstitialAd;
 
 /**
  * Hosts one content fragment chosen from the intent's "sectionType" extra, plus a banner and a
@@ -60,10 +60,10 @@ public final class ContentActivity extends BaseAdActivity {
 
     public static final int COMPANION;
     public ContentBinding binding;
-    public i_2 adView;
-    public a_2 interstitialAd;
+    public AdView adView;
+    public InterstitialAd interstitialAd;
     public boolean adInitialized;
-    public f_2 adRequest;
+    public AdRequest adRequest;
     public MenuItem favoriteItem;
     /**
      * Read by updateFavoriteIcon; only the about branch turns it off.
@@ -210,7 +210,7 @@ public final class ContentActivity extends BaseAdActivity {
                 // The menu is usually not created yet, so favoriteItem is null and this does
                 // nothing; onCreateOptionsMenu calls it again once the item exists.
                 updateFavoriteIcon();
-                i_2 banner = this.adView = new i_2(this);
+                AdView banner = this.adView = new AdView(this);
                 ContentBinding contentBinding2 = this.binding;
                 if (contentBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -297,9 +297,9 @@ public final class ContentActivity extends BaseAdActivity {
                 // again.
                 InterstitialTimer.canShow = false;
                 InterstitialTimer.timer.start();
-                a_2 interstitial = this.interstitialAd;
+                InterstitialAd interstitial = this.interstitialAd;
                 Intrinsics.checkNotNull(interstitial);
-                interstitial.b(this);
+                interstitial.show(this);
             }
             return true;
         }
@@ -308,18 +308,18 @@ public final class ContentActivity extends BaseAdActivity {
         if (InterstitialTimer.canShow && this.interstitialAd != null) {
             InterstitialTimer.canShow = false;
             InterstitialTimer.timer.start();
-            a_2 interstitial = this.interstitialAd;
+            InterstitialAd interstitial = this.interstitialAd;
             Intrinsics.checkNotNull(interstitial);
-            interstitial.b(this);
+            interstitial.show(this);
         }
         return true;
     }
 
     @Override
     public final void onPause() {
-        k_2 ad = this.adView;
+        BaseAdView ad = this.adView;
         if (ad != null) {
-            ad.c();
+            ad.pause();
         }
         super.onPause();
     }
@@ -328,9 +328,9 @@ public final class ContentActivity extends BaseAdActivity {
     public final void onResume() {
         // Unlike AboutActivity, the banner is resumed before super. The icon is refreshed so it
         // matches AppState.selectedLesson on return.
-        k_2 ad = this.adView;
+        BaseAdView ad = this.adView;
         if (ad != null) {
-            ad.d();
+            ad.resume();
         }
         updateFavoriteIcon();
         super.onResume();
@@ -338,9 +338,9 @@ public final class ContentActivity extends BaseAdActivity {
 
     @Override
     public final void onDestroy() {
-        k_2 ad = this.adView;
+        BaseAdView ad = this.adView;
         if (ad != null) {
-            ad.a();
+            ad.destroy();
         }
         super.onDestroy();
     }

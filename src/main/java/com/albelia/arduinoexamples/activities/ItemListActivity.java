@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.ActionBar;
 
-import i1.i_2;
+import ads.AdView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -66,7 +66,7 @@ public final class ItemListActivity extends BaseAdActivity {
     public int itemCount;
 
     public StartBinding binding;
-    public i_2 adView;
+    public AdView adView;
     public boolean adInitialized;
 
     static {
@@ -150,7 +150,7 @@ public final class ItemListActivity extends BaseAdActivity {
                                     break;
                             }
                         }
-                        i_2 banner = this.adView = new i_2(this);
+                        AdView banner = this.adView = new AdView(this);
                         ((FrameLayout) this.binding.firstView).addView(banner);
                         ((FrameLayout) this.binding.firstView).getViewTreeObserver().addOnGlobalLayoutListener(new ActivityAdLayoutListener(this, 2));
                         return;
@@ -183,7 +183,7 @@ public final class ItemListActivity extends BaseAdActivity {
     public final void onResume() {
         Adapter adapter;
         super.onResume();
-        if (adView != null) adView.d();
+        if (adView != null) adView.resume();
         // Only the favourites list is refreshed on return, since it can change while another
         // screen is open.
         if (sectionType == SectionType.Favorites) {
@@ -221,13 +221,13 @@ public final class ItemListActivity extends BaseAdActivity {
     @Override
     public final void onPause() {
         // The banner runs only while the activity is resumed.
-        if (adView != null) adView.c();
+        if (adView != null) adView.pause();
         super.onPause();
     }
 
     @Override
     public final void onDestroy() {
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
         super.onDestroy();
     }
 }

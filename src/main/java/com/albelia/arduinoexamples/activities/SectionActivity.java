@@ -45,13 +45,13 @@ import binding.CardBinding;
 
 import androidx.appcompat.app.ActionBar;
 
-import i1.i_2;
+import ads.AdView;
 
 import java.util.concurrent.Executor;
 
 import forms.FormConfig;
 
-import U1.h_2;
+import consent.ConsentForm;
 
 import params.ConsentParams;
 
@@ -69,10 +69,10 @@ public final class SectionActivity extends BaseAdActivity {
     public CardBinding binding;
 
     public ContentAdapter adapter;
-    public i_2 adView;
+    public AdView adView;
     public boolean adInitialized;
     public ConsentInfo state;
-    public h_2 consentForm;
+    public ConsentForm consentForm;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -119,7 +119,7 @@ public final class SectionActivity extends BaseAdActivity {
     public final void attachView() {
 
         // Reached only once consent status is 3, so no ad view exists before that.
-        adView = new i_2(this);
+        adView = new AdView(this);
         ((FrameLayout) binding.firstView).addView(adView);
 
         ViewTreeObserver vto = ((FrameLayout) binding.firstView).getViewTreeObserver();
@@ -132,7 +132,7 @@ public final class SectionActivity extends BaseAdActivity {
     public final void onResume() {
         super.onResume();
         // The banner exists only once consent allows it, and runs only while this screen is resumed.
-        if (adView != null) adView.d();
+        if (adView != null) adView.resume();
         // Both adapter variants reload the same section list
         switch (adapter.mode) {
             case 0:
@@ -148,13 +148,13 @@ public final class SectionActivity extends BaseAdActivity {
 
     @Override
     public final void onPause() {
-        if (adView != null) adView.c();
+        if (adView != null) adView.pause();
         super.onPause();
     }
 
     @Override
     public final void onDestroy() {
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
         super.onDestroy();
     }
 

@@ -23,7 +23,7 @@ import app.examples.ui.SettingsFragment;
 
 import androidx.appcompat.app.ActionBar;
 
-import i1.i_2;
+import ads.AdView;
 
 /**
  * Hosts SettingsFragment above a banner ad that is created right away, without any consent check.
@@ -37,7 +37,7 @@ public final class SettingsActivity extends BaseAdActivity {
 
     public SettingsBinding binding;
 
-    public i_2 adView;
+    public AdView adView;
     public boolean adInitialized;
 
     @Override
@@ -73,7 +73,7 @@ public final class SettingsActivity extends BaseAdActivity {
 
                 // Added after the fragment transaction is committed, while the ad container from
                 // binding already exists.
-                adView = new i_2(this);
+                adView = new AdView(this);
                 binding.adContainer.addView(adView);
 
                 ViewTreeObserver vto = binding.adContainer.getViewTreeObserver();
@@ -90,7 +90,7 @@ public final class SettingsActivity extends BaseAdActivity {
     @Override
     public final void onDestroy() {
         // The banner stays null until onCreate gets past the view lookups.
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
         super.onDestroy();
     }
 
@@ -113,14 +113,14 @@ public final class SettingsActivity extends BaseAdActivity {
     public final void onPause() {
         // Paused before super.onPause and resumed after super.onResume, so the ad runs only while
         // the activity is resumed.
-        if (adView != null) adView.c();
+        if (adView != null) adView.pause();
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        if (adView != null) adView.d();
+        if (adView != null) adView.resume();
     }
 
 }

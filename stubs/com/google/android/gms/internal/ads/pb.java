@@ -8,24 +8,24 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import i1.u_2;
-import p1.J_2;
-import p1.s_2;
+import ads.FullScreenContentCallback;
+import ads.AdClient;
+import ads.FullScreenCallbackWrapper;
 
-public class pb extends u1.a_2 {
+public class pb extends ads.InterstitialAd {
 
     /** Keeps the full-screen callback; never null. */
-    public final J_2 c = new J_2();
+    public final AdClient client = new AdClient();
     /** How many times the ad was shown (0 or 1). */
     public int shows;
 
     /** Show: the first call opens the dialog; later calls report "already shown". */
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         if (shows > 0) {
-            u_2 callback = keptCallback();
+            FullScreenContentCallback callback = keptCallback();
             if (callback != null) {
-                callback.b(new fy(1, "The ad has already been shown."));
+                callback.onAdFailedToShow(new fy(1, "The ad has already been shown."));
             }
             return;
         }
@@ -42,20 +42,20 @@ public class pb extends u1.a_2 {
         layout.addView(close);
         dialog.setContentView(layout);
         dialog.setOnDismissListener(d -> {
-            u_2 callback = keptCallback();
+            FullScreenContentCallback callback = keptCallback();
             if (callback != null) {
-                callback.a();
+                callback.onAdDismissed();
             }
         });
         dialog.show();
-        u_2 callback = keptCallback();
+        FullScreenContentCallback callback = keptCallback();
         if (callback != null) {
-            callback.c();
+            callback.onAdShowed();
         }
     }
 
-    private u_2 keptCallback() {
-        s_2 wrapper = c.callback;
+    private FullScreenContentCallback keptCallback() {
+        FullScreenCallbackWrapper wrapper = client.callback;
         return wrapper != null ? wrapper.callback : null;
     }
 }

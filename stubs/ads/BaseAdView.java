@@ -1,6 +1,6 @@
 // Stand-in for the mobile-ads SDK's base banner view: no network; loading shows a plain grey
 // "Ad" placeholder sized to the ad size, and the public fields record what the app did.
-package i1;
+package ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -10,16 +10,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class k_2 extends FrameLayout {
+public class BaseAdView extends FrameLayout {
 
     public String adUnitId;
-    public g_2 adSize;
-    /** How many times b (load) ran. */
+    public AdSize adSize;
+    /** How many times loadAd ran. */
     public int loadCount;
     public boolean paused;
     public boolean destroyed;
 
-    public k_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -27,12 +27,12 @@ public class k_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
     /** Load: replaces the content with a placeholder TextView "Ad". */
-    public void b(f_2 request) {
+    public void loadAd(AdRequest request) {
         loadCount++;
         removeAllViews();
         TextView placeholder = new TextView(getContext());
@@ -49,17 +49,17 @@ public class k_2 extends FrameLayout {
     }
 
     /** Pause. */
-    public void c() {
+    public void pause() {
         paused = true;
     }
 
     /** Resume. */
-    public void d() {
+    public void resume() {
         paused = false;
     }
 
     /** Destroy: drops the placeholder. */
-    public void a() {
+    public void destroy() {
         destroyed = true;
         removeAllViews();
     }

@@ -1,14 +1,14 @@
 // Stand-in for the mobile-ads SDK's logger: writes to the Android log.
-package t1;
+package ads;
 
 import android.util.Log;
 
-public final class h_2 {
+public final class AdLog {
 
-    private h_2() {
+    private AdLog() {
     }
 
-    public static void i(String message, Throwable t) {
+    public static void warn(String message, Throwable t) {
         Log.w("Ads", message, t);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the mobile-ads SDK's ad request builder: keeps the int it was made with.
-package i1;
+package ads;
 
-public class e_2 {
+public class AdRequestBuilder {
 
     final int kind;
 
-    public e_2(int kind) {
+    public AdRequestBuilder(int kind) {
         this.kind = kind;
     }
 }

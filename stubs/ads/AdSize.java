@@ -1,18 +1,18 @@
 // Stand-in for the mobile-ads SDK's ad size: a width and height in dp, plus a flag the app sets.
-package i1;
+package ads;
 
-public class g_2 {
+public class AdSize {
 
     /** The plain 320x50 dp banner size. */
-    public static final g_2 k = new g_2(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     private final int width;
     private final int height;
 
     /** Set to true by the app on the size it passes to the banner. */
-    public boolean d;
+    public boolean adaptive;
 
-    public g_2(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }

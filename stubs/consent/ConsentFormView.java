@@ -1,6 +1,6 @@
 // Stand-in for the consent SDK's form view: a message and an "Agree" button; Agree stores
 // status 3 (obtained), closes the form and calls its dismiss listener.
-package U1;
+package consent;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -16,22 +16,20 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import consent.ConsentInfo;
-import consent.DismissListener;
 
-public class n_2 extends LinearLayout {
+public class ConsentFormView extends LinearLayout {
 
     /** Presentation state. */
-    public final p1.n_2 o = new p1.n_2();
+    public final FormPresentation presentation = new FormPresentation();
     /** Main-looper handler. */
-    public final Handler n = new Handler(Looper.getMainLooper());
-    /** Events recorded by a(event, args), as "event:args". */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /** Events recorded by logEvent(event, args), as "event:args". */
     public final List<String> events = new ArrayList<>();
 
-    private final h_2 form;
+    private final ConsentForm form;
     private final ConsentInfo info;
 
-    n_2(Context context, h_2 form, ConsentInfo info, String message) {
+    ConsentFormView(Context context, ConsentForm form, ConsentInfo info, String message) {
         super(context);
         this.form = form;
         this.info = info;
@@ -50,22 +48,22 @@ public class n_2 extends LinearLayout {
     }
 
     /** Records and logs a form event. */
-    public void a(String event, String args) {
+    public void logEvent(String event, String args) {
         events.add(event + ":" + args);
         Log.i("ConsentForm", event + " " + args);
     }
 
     private void agree() {
         info.setStatus(3);
-        Dialog dialog = form.f;
+        Dialog dialog = form.dialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        f_2 callbacks = form.k.getAndSet(null);
+        FormLifecycleCallbacks callbacks = form.lifecycleCallbacks.getAndSet(null);
         if (callbacks != null) {
-            form.a.unregisterActivityLifecycleCallbacks(callbacks);
+            form.application.unregisterActivityLifecycleCallbacks(callbacks);
         }
-        DismissListener listener = form.j.getAndSet(null);
+        DismissListener listener = form.dismissListener.getAndSet(null);
         if (listener != null) {
             listener.handleConsentResult();
         }

@@ -1,11 +1,11 @@
 // Stand-in for the mobile-ads SDK's banner view: the base placeholder banner, made from a Context.
-package i1;
+package ads;
 
 import android.content.Context;
 
-public class i_2 extends k_2 {
+public class AdView extends BaseAdView {
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 }

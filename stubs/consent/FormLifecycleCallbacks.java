@@ -1,18 +1,18 @@
 // Stand-in for the consent SDK's form lifecycle watcher: when the form's activity is destroyed,
 // it closes the form's dialog and unregisters itself.
-package U1;
+package consent;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Bundle;
 
-public class f_2 implements Application.ActivityLifecycleCallbacks {
+public class FormLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
-    private final h_2 form;
+    private final ConsentForm form;
     private final Activity activity;
 
-    public f_2(h_2 form, Activity activity) {
+    public FormLifecycleCallbacks(ConsentForm form, Activity activity) {
         this.form = form;
         this.activity = activity;
     }
@@ -22,12 +22,12 @@ public class f_2 implements Application.ActivityLifecycleCallbacks {
         if (destroyed != activity) {
             return;
         }
-        Dialog dialog = form.f;
+        Dialog dialog = form.dialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        form.k.compareAndSet(this, null);
-        form.a.unregisterActivityLifecycleCallbacks(this);
+        form.lifecycleCallbacks.compareAndSet(this, null);
+        form.application.unregisterActivityLifecycleCallbacks(this);
     }
 
     @Override

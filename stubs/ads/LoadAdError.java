@@ -1,12 +1,12 @@
 // Stand-in for the mobile-ads SDK's load error: a code and a message.
-package i1;
+package ads;
 
-public class l_2 {
+public class LoadAdError {
 
     public final int code;
     public final String message;
 
-    public l_2(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

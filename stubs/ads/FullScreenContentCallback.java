@@ -1,19 +1,19 @@
 // Stand-in for the mobile-ads SDK's full-screen ad callback; the app overrides all three methods.
-package i1;
+package ads;
 
 import com.google.android.gms.internal.ads.fy;
 
-public abstract class u_2 {
+public abstract class FullScreenContentCallback {
 
     /** The ad was dismissed. */
-    public void a() {
+    public void onAdDismissed() {
     }
 
     /** The ad failed to show. */
-    public void b(fy error) {
+    public void onAdFailedToShow(fy error) {
     }
 
     /** The ad was shown. */
-    public void c() {
+    public void onAdShowed() {
     }
 }

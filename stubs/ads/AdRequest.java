@@ -1,11 +1,11 @@
 // Stand-in for the mobile-ads SDK's ad request: keeps the builder it was made from; no network.
-package i1;
+package ads;
 
-public class f_2 {
+public class AdRequest {
 
-    final e_2 builder;
+    final AdRequestBuilder builder;
 
-    public f_2(e_2 builder) {
+    public AdRequest(AdRequestBuilder builder) {
         this.builder = builder;
     }
 }

@@ -1,15 +1,13 @@
 // Stand-in for the mobile-ads SDK's interstitial load callback; the app overrides both methods.
-package k1;
+package ads;
 
-import i1.l_2;
-
-public abstract class a_2 {
+public abstract class InterstitialAdLoadCallback {
 
     /** Loading failed. */
-    public void w(l_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     /** Loading finished with the given ad. */
-    public void x(Object ad) {
+    public void onAdLoaded(Object ad) {
     }
 }

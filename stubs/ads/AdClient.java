@@ -1,15 +1,15 @@
 // Stand-in for the mobile-ads SDK's ad client: keeps the full-screen callback wrapper it is given.
-package p1;
+package ads;
 
 import android.os.RemoteException;
 
-public class J_2 {
+public class AdClient {
 
-    /** The wrapper last passed to G1, or null. */
-    public s_2 callback;
+    /** The wrapper last passed to setFullScreenCallback, or null. */
+    public FullScreenCallbackWrapper callback;
 
     /** Keeps the callback wrapper; declares RemoteException because the caller catches it. */
-    public void G1(s_2 callback) throws RemoteException {
+    public void setFullScreenCallback(FullScreenCallbackWrapper callback) throws RemoteException {
         this.callback = callback;
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the consent SDK's form presentation state: records that the form was presented.
-package p1;
+package consent;
 
-public class n_2 {
+public class FormPresentation {
 
     public boolean presented;
 
     /** Marks the form as presented. */
-    public void a() {
+    public void markPresented() {
         presented = true;
     }
 }
