@@ -25,7 +25,7 @@ public abstract class Table {
    * Look up a field in the vtable.
    * @param vtableOffset An offset into the vtable within the byte buffer.
    */
-  public final int couldcall_offset(int vtableOffset) {
+  public final int __offset(int vtableOffset) {
     // An offset at or past the vtable length means the field is absent, so 0 is returned.
     return vtableOffset < vtable_length ? ((ByteBuffer) buffer).getShort(vtable_start + vtableOffset) : 0;
   }
@@ -38,7 +38,7 @@ public abstract class Table {
       // minus that value.
       int offset = this.pos - buffer.getInt(pos);
       this.vtable_start = offset;
-      // The first short of the vtable is its length in bytes, which bounds couldcall_offset.
+      // The first short of the vtable is its length in bytes, which bounds __offset.
       this.vtable_length = buffer.getShort(this.vtable_start);
     } else {
       this.pos = 0;

@@ -23,9 +23,9 @@ public class TableTest {
         };
         table.init(buffer.getInt(buffer.position()) + buffer.position(), buffer);
 
-        int offset = table.couldcall_offset(4);
+        int offset = table.__offset(4);
         assertTrue(offset > 0);
         assertEquals(42, buffer.getInt(table.pos + offset));
-        assertEquals(0, table.couldcall_offset(6));
+        assertEquals(0, table.__offset(6));
     }
 }

@@ -170,7 +170,7 @@ public final class ArticlePageFragment extends Fragment {
             id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
-                return getView(rootView, button, divider, id);
+                return bindViews(rootView, button, divider, id);
             }
         }
 
@@ -182,7 +182,7 @@ public final class ArticlePageFragment extends Fragment {
      * empty string, but part stays null when absent, and a null part means the whole description
      * is shown.
      */
-    private View getView(View rootView, AppCompatButton button, View divider, int id) {
+    private View bindViews(View rootView, AppCompatButton button, View divider, int id) {
         id = R.id.webView;
         WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
 

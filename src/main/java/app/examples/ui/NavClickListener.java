@@ -53,7 +53,7 @@ public final class NavClickListener implements View.OnClickListener {
                 content.result = checkedLabels.length() == 0 ? 3 : checkedLabels.equals(content.answer) ? 1 : 2;
 
                 // The next button is enabled only after a correct answer.
-                study.isActive = content.result == 1;
+                study.answeredCorrectly = content.result == 1;
                 int answerState = content.result;
                 switch (AnswerStateSwitch.switchIndex(answerState)) {
                     case 0: {
@@ -61,7 +61,7 @@ public final class NavClickListener implements View.OnClickListener {
                         study.showSnackbar(2131100443, 2131886373,
                                 study.selectedIndex < study.items.size() - 1 ? 2131886374 : 2131886187);
                         if (AppState.soundEnabled) {
-                            study.toneGenerator.startTone(42, study.timeoutMillis);
+                            study.toneGenerator.startTone(42, study.toneDurationMillis);
                         }
                         break;
                     }
@@ -69,7 +69,7 @@ public final class NavClickListener implements View.OnClickListener {
                         // Wrong
                         study.showSnackbar(2131100442, 2131886196, 2131886197);
                         if (AppState.soundEnabled) {
-                            study.toneGenerator.startTone(21, study.timeoutMillis);
+                            study.toneGenerator.startTone(21, study.toneDurationMillis);
                         }
                         break;
                     }
@@ -77,12 +77,12 @@ public final class NavClickListener implements View.OnClickListener {
                         // Blank
                         study.showSnackbar(2131100444, 2131886387, 2131886388);
                         if (AppState.soundEnabled) {
-                            study.toneGenerator.startTone(41, study.timeoutMillis);
+                            study.toneGenerator.startTone(41, study.toneDurationMillis);
                         }
                         break;
                     }
                 }
-                ((AppCompatButton) study.binding.nextButton).setEnabled(study.isActive);
+                ((AppCompatButton) study.binding.nextButton).setEnabled(study.answeredCorrectly);
                 Adapter adapter = study.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

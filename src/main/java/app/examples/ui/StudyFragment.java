@@ -58,10 +58,10 @@ public final class StudyFragment extends Fragment {
     public StudyBinding binding;
     public int selectedIndex;
     public ItemAdapter adapter;
-    public boolean isActive = false;
+    public boolean answeredCorrectly = false;
     public ToneGenerator toneGenerator;
     public ArrayList items = new ArrayList();
-    public final int timeoutMillis = 300;
+    public final int toneDurationMillis = 300;
 
     /**
      * Marks selectedIndex in the strip, then replaces the page container's content with a new
