@@ -24,7 +24,7 @@ public final class LoaderManagerImpl extends BaseLoaderManager {
         this.lifecycleOwner = owner;
         // ViewModelProvider returns the LoaderViewModel already held by this store, and creates
         // one through FACTORY only when none exists.
-        this.viewModel = (LoaderViewModel) new ViewModelProvider(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class);
+        this.viewModel = new ViewModelProvider(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class);
     }
 
     public final void dump(String prefix, PrintWriter printWriter) {

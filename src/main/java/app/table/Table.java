@@ -16,7 +16,7 @@ public abstract class Table {
     }
   }
 
-  public Object buffer;
+  public ByteBuffer buffer;
   public int vtable_start;
   public int vtable_length;
   public int pos;
@@ -27,7 +27,7 @@ public abstract class Table {
    */
   public final int __offset(int vtableOffset) {
     // An offset at or past the vtable length means the field is absent, so 0 is returned.
-    return vtableOffset < vtable_length ? ((ByteBuffer) buffer).getShort(vtable_start + vtableOffset) : 0;
+    return vtableOffset < vtable_length ? buffer.getShort(vtable_start + vtableOffset) : 0;
   }
 
   public final void init(int pos, ByteBuffer buffer) {

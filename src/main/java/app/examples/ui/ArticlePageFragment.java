@@ -23,8 +23,6 @@ import app.state.AppState;
 
 import com.albelia.arduinoexamples.R;
 
-import java.util.ArrayList;
-
 /**
  * Shows one lesson's HTML description in the WebView. When part is set, only the matching section
  * of the description is shown, under the lesson title as a heading.
@@ -112,7 +110,6 @@ public final class ArticlePageFragment extends Fragment {
                     }
                 }
             }
-            ArrayList entries = AppState.entries;
             String sectionName = (String) foundLesson.state;
             String template = description;
             //find all matches for images, like <!--img--> and replace them
@@ -140,10 +137,10 @@ public final class ArticlePageFragment extends Fragment {
             }
             // The divider and the button show only on the code part.
             if ("<!--code-->".equals(part)) {
-                ((View) binding.divider).setVisibility(View.VISIBLE);
+                binding.divider.setVisibility(View.VISIBLE);
                 ((AppCompatButton) binding.button).setVisibility(View.VISIBLE);
             } else {
-                ((View) binding.divider).setVisibility(View.GONE);
+                binding.divider.setVisibility(View.GONE);
                 ((AppCompatButton) binding.button).setVisibility(View.GONE);
             }
             if (requireContext().getResources().getBoolean(2131034115)) {

@@ -65,11 +65,11 @@ public final class CardFragment extends Fragment {
             }
 
             String content = HtmlUtils.wrapHtml(new StringBuilder(html), example.question, "</body></html>");
-            ((WebView)this.binding.secondView).loadDataWithBaseURL("file:///android_asset/html/", content == null ? "" : content, "text/html", "utf-8", (String)null);
+            ((WebView)this.binding.secondView).loadDataWithBaseURL("file:///android_asset/html/", content == null ? "" : content, "text/html", "utf-8", null);
             // Options are reshuffled every time this card's view is created, on top of the shuffle
             // in StudyFragment.
             Collections.shuffle(example.options);
-            ((RecyclerView)this.binding.firstView).setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
+            ((RecyclerView)this.binding.firstView).setLayoutManager(new LinearLayoutManager(this.requireContext(), LinearLayoutManager.VERTICAL, false));
             Context context = this.requireContext();
 
             // The flag is true when the answer has more than one character. For example, "AC"

@@ -8,8 +8,6 @@ import app.content.ContentLesson;
 
 import app.state.AppState;
 
-import com.albelia.arduinoexamples.activities.ContentActivity;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,12 +28,10 @@ public final class ItemPageChangeCallback extends OnPageChangeCallback {
 
     @Override
     public final void onPageSelected(int position) {
-        ArrayList entries = AppState.entries;
         AppState.selectedLesson = (ContentLesson) items.get(position);
         ContentActivityHolder holder = fragment.holder;
         // Without a holder, only the selected lesson is updated.
         if (holder != null) {
-            int companion = ContentActivity.COMPANION;
             holder.activity.updateFavoriteIcon();
         }
     }

@@ -29,7 +29,6 @@ import com.albelia.arduinoexamples.R;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 

@@ -1,5 +1,6 @@
 package app.examples.ui;
 
+import android.media.ToneGenerator;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -30,7 +31,6 @@ public final class NavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                int defaultPosition = StudyFragment.DEFAULT_POSITION;
                 StudyFragment study = this.fragment;
                 ContentExample content = (ContentExample) study.items.get(study.selectedIndex);
 
@@ -61,7 +61,7 @@ public final class NavClickListener implements View.OnClickListener {
                         study.showSnackbar(2131100443, 2131886373,
                                 study.selectedIndex < study.items.size() - 1 ? 2131886374 : 2131886187);
                         if (AppState.soundEnabled) {
-                            study.toneGenerator.startTone(42, study.toneDurationMillis);
+                            study.toneGenerator.startTone(ToneGenerator.TONE_CDMA_ANSWER, study.toneDurationMillis);
                         }
                         break;
                     }
@@ -69,7 +69,7 @@ public final class NavClickListener implements View.OnClickListener {
                         // Wrong
                         study.showSnackbar(2131100442, 2131886196, 2131886197);
                         if (AppState.soundEnabled) {
-                            study.toneGenerator.startTone(21, study.toneDurationMillis);
+                            study.toneGenerator.startTone(ToneGenerator.TONE_SUP_ERROR, study.toneDurationMillis);
                         }
                         break;
                     }
@@ -77,7 +77,7 @@ public final class NavClickListener implements View.OnClickListener {
                         // Blank
                         study.showSnackbar(2131100444, 2131886387, 2131886388);
                         if (AppState.soundEnabled) {
-                            study.toneGenerator.startTone(41, study.toneDurationMillis);
+                            study.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CONFIRM, study.toneDurationMillis);
                         }
                         break;
                     }
@@ -92,7 +92,6 @@ public final class NavClickListener implements View.OnClickListener {
             }
             default: {
                 // next
-                int defaultPosition = StudyFragment.DEFAULT_POSITION;
                 StudyFragment study = this.fragment;
                 // On the last item nothing happens.
                 if (study.selectedIndex < study.items.size() - 1) {

@@ -2,8 +2,6 @@ package app.examples.ui;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Handler;
-import android.text.TextUtils;
 
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
@@ -99,13 +97,13 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         Context context = this.requireContext();
         String fileName = context.getPackageName() + "_preferences";
         // Only set defaults if they haven't been set before
-        SharedPreferences sharedPreferences = context.getSharedPreferences("_has_set_default_values", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("_has_set_default_values", Context.MODE_PRIVATE);
         if (!sharedPreferences.getBoolean("_has_set_default_values", false)) {
             // This separate manager targets the default preferences file and is inflated with no
             // existing screen.
             PreferenceManager defaultsManager = new PreferenceManager(context);
             defaultsManager.setSharedPreferencesName(fileName);
-            defaultsManager.setSharedPreferencesMode(0);
+            defaultsManager.setSharedPreferencesMode(Context.MODE_PRIVATE);
             defaultsManager.inflateFromResource(context, R.xml.preferences, null);
 
             // Mark it as set
@@ -152,7 +150,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
             if (themePref != null) {
                 // Each step checks for null separately, so a screen without the theme preference
                 // skips them all.
-                themePref.setEntries((CharSequence[]) context.getResources().getStringArray(2130903042));
+                themePref.setEntries(context.getResources().getStringArray(2130903042));
             }
 
             if (themePref != null) {

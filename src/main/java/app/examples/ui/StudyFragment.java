@@ -8,11 +8,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import android.content.Context;
 import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.media.AudioManager;
 import android.media.ToneGenerator;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +31,6 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 import views.StudyBinding;
 
@@ -94,13 +92,13 @@ public final class StudyFragment extends Fragment {
             transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
             // Same container id that onCreateView binds as the page container, so the new card
             // takes the place of the old one.
-            transaction.replace(2131361918, fragment, (String) null);
+            transaction.replace(2131361918, fragment, null);
             transaction.commit();
         } else {
             FragmentManager manager = this.requireFragmentManager();
             manager.getClass();
             transaction = manager.beginTransaction();
-            transaction.replace(2131361918, fragment, (String) null);
+            transaction.replace(2131361918, fragment, null);
             transaction.commit();
         }
     }
@@ -151,7 +149,7 @@ public final class StudyFragment extends Fragment {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
 
-        Snackbar snackbar = Snackbar.make(parent, snackbarText, -1);
+        Snackbar snackbar = Snackbar.make(parent, snackbarText, Snackbar.LENGTH_SHORT);
 
         // Resolve and apply background tint
         ColorStateList backgroundTint = ColorStateList.valueOf(
@@ -162,7 +160,7 @@ public final class StudyFragment extends Fragment {
         // White message text
         ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0))
                 .getMessageView()
-                .setTextColor(-1);
+                .setTextColor(Color.WHITE);
 
         // Anchor the snackbar to the button
         AppCompatButton anchorView = (AppCompatButton) this.binding.button;
@@ -241,7 +239,7 @@ public final class StudyFragment extends Fragment {
                                 this.items = AppState.currentExamples;
                                 // Stream 3 is AudioManager.STREAM_MUSIC, and 100 is the top of the
                                 // 0–100 volume range.
-                                this.toneGenerator = new ToneGenerator(3, 100);
+                                this.toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
                                 StudyBinding current = this.binding;
                                 if (current == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -253,7 +251,7 @@ public final class StudyFragment extends Fragment {
                                 ItemAdapter itemAdapter = new ItemAdapter(this.requireContext(), this.items);
                                 this.adapter = itemAdapter;
                                 ((RecyclerView) current.recyclerView).setAdapter(itemAdapter);
-                                ((RecyclerView) current.recyclerView).setLayoutManager(new LinearLayoutManager(this.requireContext(), 0, false));
+                                ((RecyclerView) current.recyclerView).setLayoutManager(new LinearLayoutManager(this.requireContext(), LinearLayoutManager.HORIZONTAL, false));
                                 ((AppCompatButton) current.button).setOnClickListener(new NavClickListener(this, 0));
                                 ((AppCompatButton) current.nextButton).setOnClickListener(new NavClickListener(this, 1));
                                 ((AppCompatButton) current.nextButton).setEnabled(false);

@@ -1,22 +1,26 @@
 package app.ui.apps;
 
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /**
  * Views of an app row.
  */
 public final class AppRowBinding {
-    public final View root;
-    public final View content;
+    public final FrameLayout root;
+    public final LinearLayout content;
     public final View divider;
-    public final View description;
-    public final View heading;
-    public final View icon;
-    public final View label;
-    public final View link;
-    public final View title;
+    public final TextView description;
+    public final TextView heading;
+    public final ImageView icon;
+    public final TextView label;
+    public final ImageView link;
+    public final TextView title;
 
-    public AppRowBinding(View root, View content, View divider, View description, View heading, View icon, View label, View link, View title) {
+    public AppRowBinding(FrameLayout root, LinearLayout content, View divider, TextView description, TextView heading, ImageView icon, TextView label, ImageView link, TextView title) {
         this.root = root;
         this.content = content;
         this.divider = divider;

@@ -1,7 +1,5 @@
 package app.ui.apps;
 
-import android.widget.FrameLayout;
-
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
@@ -11,7 +9,7 @@ public final class AppViewHolder extends ViewHolder {
     public final AppRowBinding binding;
 
     public AppViewHolder(AppRowBinding binding) {
-        super((FrameLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

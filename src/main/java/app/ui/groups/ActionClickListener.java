@@ -112,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Nothing happens when no listener is set.
                 if (proAppsListener != null) {
                     Fragment fragment = proAppsListener.fragment;
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(appItem.url));
                     fragment.startActivity(intent);
                 }
@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(proDialog, "this$0");
                 Intrinsics.checkNotNullParameter(proApp, "$proApp");
                 // The pro app url is opened through the dialog itself.
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(proApp.url));
                 proDialog.startActivity(intent);
                 return;

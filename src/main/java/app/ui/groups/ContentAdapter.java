@@ -24,7 +24,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -61,8 +60,7 @@ public final class ContentAdapter extends Adapter {
     public final int getItemCount() {
         switch (this.mode) {
             case 0: 
-                List list = this.items;
-                return list.size();
+                return this.items.size();
             case 1: 
                 return this.items.size();
             default: 
@@ -77,27 +75,27 @@ public final class ContentAdapter extends Adapter {
     @Override 
     public final void onBindViewHolder(ViewHolder holder, int position) {
         int mode = this.mode;
-        int visible = 0;
-        int gone = 8;
+        int visible = View.VISIBLE;
+        int gone = View.GONE;
         switch (mode) {
             case 0: {
                 ProViewHolder viewHolder = (ProViewHolder) holder;
                 ContentSection section = (ContentSection) this.items.get(position);
                 SectionCardBinding binding = viewHolder.binding;
-                ((ImageView) binding.icon).setImageResource(section.iconId);
-                ((ImageView) binding.proBadge).setVisibility(section.pro ? visible : gone);
-                ((TextView) binding.title).setText(section.title);
-                ((TextView) binding.description).setText(section.description);
-                ((CardView) binding.card).setOnClickListener(new ActionClickListener(this, 0, section));
+                binding.icon.setImageResource(section.iconId);
+                binding.proBadge.setVisibility(section.pro ? visible : gone);
+                binding.title.setText(section.title);
+                binding.description.setText(section.description);
+                binding.card.setOnClickListener(new ActionClickListener(this, 0, section));
                 return;
             }
             case 1: {
                 LessonViewHolder viewHolder = (LessonViewHolder) holder;
                 ContentLesson lesson = (ContentLesson) this.items.get(position);
                 LessonRowBinding binding = viewHolder.binding;
-                ((TextView) binding.title).setText(lesson.title);
-                ((ImageView) binding.badge).setVisibility(!lesson.favorite ? gone : visible);
-                ((RelativeLayout) binding.header).setOnClickListener(new LessonClickListener(this, lesson, position));
+                binding.title.setText(lesson.title);
+                binding.badge.setVisibility(!lesson.favorite ? gone : visible);
+                binding.header.setOnClickListener(new LessonClickListener(this, lesson, position));
                 return;
             }
             default: {
@@ -108,28 +106,28 @@ public final class ContentAdapter extends Adapter {
                 // A header entry shows only its heading and the divider and hides the app content.
                 // headerTitleRes must be set for headers, or unboxing it throws.
                 if (header) {
-                    ((TextView) binding.heading).setVisibility(0);
-                    ((LinearLayout) binding.content).setVisibility(8);
-                    ((View) binding.divider).setVisibility(0);
-                    TextView headerText = (TextView) binding.heading;
+                    binding.heading.setVisibility(View.VISIBLE);
+                    binding.content.setVisibility(View.GONE);
+                    binding.divider.setVisibility(View.VISIBLE);
+                    TextView headerText = binding.heading;
                     Integer headerTitleRes = appItem.headerTitleRes;
                     Intrinsics.checkNotNull(headerTitleRes);
                     headerText.setText(headerTitleRes.intValue());
                 } else {
-                    ((TextView) binding.heading).setVisibility(8);
-                    ((LinearLayout) binding.content).setVisibility(0);
-                    ((View) binding.divider).setVisibility(8);
-                    ImageView icon = (ImageView) binding.icon;
+                    binding.heading.setVisibility(View.GONE);
+                    binding.content.setVisibility(View.VISIBLE);
+                    binding.divider.setVisibility(View.GONE);
+                    ImageView icon = binding.icon;
                     Integer iconRes = appItem.iconRes;
                     Intrinsics.checkNotNull(iconRes);
                     icon.setImageResource(iconRes);
-                    ((TextView) binding.title).setText(appItem.name);
-                    TextView description = (TextView) binding.description;
+                    binding.title.setText(appItem.name);
+                    TextView description = binding.description;
                     Integer descriptionRes = appItem.descriptionRes;
                     Intrinsics.checkNotNull(descriptionRes);
                     description.setText(descriptionRes.intValue());
-                    ((TextView) binding.label).setVisibility(8);
-                    ((ImageView) binding.link).setOnClickListener(new ActionClickListener(this, 2, appItem));
+                    binding.label.setVisibility(View.GONE);
+                    binding.link.setOnClickListener(new ActionClickListener(this, 2, appItem));
                 }
                 return;
             }

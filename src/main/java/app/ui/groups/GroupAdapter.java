@@ -58,12 +58,12 @@ public final class GroupAdapter extends Adapter {
         GroupViewHolder vh = (GroupViewHolder) holder;
         ContentCategory group = (ContentCategory) this.groups.get(position);
         GroupCardBinding binding = vh.binding;
-        ((ImageView) binding.icon).setImageResource(group.iconId);
+        binding.icon.setImageResource(group.iconId);
         // The pro badge is shown only for pro groups.
-        int visibility = group.pro ? 0 : 8;
-        ((ImageView) binding.proBadge).setVisibility(visibility);
-        ((TextView) binding.title).setText(group.title);
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        int visibility = group.pro ? View.VISIBLE : View.GONE;
+        binding.proBadge.setVisibility(visibility);
+        binding.title.setText(group.title);
+        RecyclerView recyclerView = binding.recyclerView;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Only free groups get a lesson list. Tapping a pro group shows the pro dialog instead.
@@ -88,7 +88,7 @@ public final class GroupAdapter extends Adapter {
             // Mode 1 makes ContentAdapter bind lesson rows. Item clicks are routed back through
             // this adapter's listener.
             ContentAdapter contentAdapter = new ContentAdapter(filteredLessons, context, 1);
-            ((RecyclerView) binding.recyclerView).setAdapter(contentAdapter);
+            binding.recyclerView.setAdapter(contentAdapter);
             GroupItemClickListener itemClickListener = new GroupItemClickListener(this, group);
             contentAdapter.listener = itemClickListener;
             // The loop only searches expandedIds. The iterator is set to null when the id is
@@ -107,13 +107,13 @@ public final class GroupAdapter extends Adapter {
                 // A collapsed group hides its list and shows the same icon the toggle sets on
                 // collapse. An expanded group shows the list and the icon set on expand.
                 if (!visible) {
-                    ((RecyclerView) binding.recyclerView).setVisibility(8);
-                    ImageView expandIcon = (ImageView) binding.expandIcon;
+                    binding.recyclerView.setVisibility(View.GONE);
+                    ImageView expandIcon = binding.expandIcon;
                     int imageResource = 0x7F08016C;
                     expandIcon.setImageResource(imageResource);
                 } else {
-                    ((RecyclerView) binding.recyclerView).setVisibility(0);
-                    ImageView expandIcon = (ImageView) binding.expandIcon;
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    ImageView expandIcon = binding.expandIcon;
                     int imageResource = 0x7F08016F;
                     expandIcon.setImageResource(imageResource);
                 }
@@ -121,11 +121,11 @@ public final class GroupAdapter extends Adapter {
             }
         } else {
             // A recycled row may still hold a free group's open list: a pro row shows none.
-            ((RecyclerView) binding.recyclerView).setAdapter(null);
-            ((RecyclerView) binding.recyclerView).setVisibility(8);
-            ((ImageView) binding.expandIcon).setImageResource(0x7F08016C);
+            binding.recyclerView.setAdapter(null);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.expandIcon.setImageResource(0x7F08016C);
         }
-        LinearLayout header = (LinearLayout) binding.header;
+        LinearLayout header = binding.header;
         // A new listener is made on every bind, so it always refers to this row's current group
         // and holder.
         GroupToggleListener toggleListener = new GroupToggleListener(group, this, vh);

@@ -1,18 +1,23 @@
 package app.ui.groups;
 
-import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views of a group card, filled in by GroupAdapter; recyclerView is the lesson list.
  */
 public final class GroupCardBinding {
-    public View title;
-    public View card;
-    public View expandIcon;
-    public View icon;
-    public View proBadge;
-    public View recyclerView;
-    public View header;
+    public TextView title;
+    public CardView card;
+    public ImageView expandIcon;
+    public ImageView icon;
+    public ImageView proBadge;
+    public RecyclerView recyclerView;
+    public LinearLayout header;
 
     public GroupCardBinding(int viewType) {
     }

@@ -6,7 +6,6 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,8 +40,8 @@ public final class GroupToggleListener implements View.OnClickListener {
         int targetHeight;
         long animationDuration;
         // These are the View.VISIBLE and View.GONE values.
-        int visible = 0;
-        int gone = 8;
+        int visible = View.VISIBLE;
+        int gone = View.GONE;
         ContentCategory group = this.group;
         Intrinsics.checkNotNullParameter(group, "$group");
         GroupAdapter adapter = this.adapter;
@@ -66,10 +65,10 @@ public final class GroupToggleListener implements View.OnClickListener {
             }
             GroupCardBinding binding = vh.binding;
             if (iterator == null) {
-                ((RecyclerView) binding.recyclerView).setVisibility(visible);
-                ((ImageView) binding.expandIcon).setImageResource(0x7F08016F);
+                binding.recyclerView.setVisibility(visible);
+                binding.expandIcon.setImageResource(0x7F08016F);
                 expandedIds.add(Integer.valueOf(group.id));
-                RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                RecyclerView recyclerView = binding.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "vh.binding.recyclerView");
                 recyclerView.measure(-1, -2);
                 // The height measured before shrinking the list to 0 becomes the target height of
@@ -96,12 +95,12 @@ public final class GroupToggleListener implements View.OnClickListener {
                 recyclerView.startAnimation(expandAnimation);
                 recyclerView.startAnimation(expandAnimation);
             } else {
-                ((RecyclerView) binding.recyclerView).setVisibility(gone);
-                ((ImageView) binding.expandIcon).setImageResource(0x7F08016C);
+                binding.recyclerView.setVisibility(gone);
+                binding.expandIcon.setImageResource(0x7F08016C);
                 // The id is removed by value, not by index, so the collapsed state is recorded
                 // before the animation starts.
                 expandedIds.remove(Integer.valueOf(group.id));
-                RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                RecyclerView recyclerView = binding.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "vh.binding.recyclerView");
                 // This reuses the height from the last layout pass rather than measuring again.
                 int height = recyclerView.getMeasuredHeight();

@@ -1,7 +1,5 @@
 package app.ui.groups;
 
-import androidx.cardview.widget.CardView;
-
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
@@ -11,7 +9,7 @@ public final class GroupViewHolder extends ViewHolder {
     public final GroupCardBinding binding;
 
     public GroupViewHolder(GroupCardBinding binding) {
-        super((CardView) binding.card);
+        super(binding.card);
         this.binding = binding;
     }
 }

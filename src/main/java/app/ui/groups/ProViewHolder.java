@@ -1,7 +1,5 @@
 package app.ui.groups;
 
-import androidx.cardview.widget.CardView;
-
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
@@ -11,7 +9,7 @@ public final class ProViewHolder extends ViewHolder {
     public final SectionCardBinding binding;
 
     public ProViewHolder(SectionCardBinding binding) {
-        super((CardView) binding.card);
+        super(binding.card);
         this.binding = binding;
     }
 }

@@ -1,19 +1,22 @@
 package app.ui.groups;
 
-import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
 
 /**
  * Views of a section card.
  */
 public final class SectionCardBinding {
-    public final View card;
-    public final View arrow;
-    public final View description;
-    public final View icon;
-    public final View proBadge;
-    public final View title;
+    public final CardView card;
+    public final ImageView arrow;
+    public final TextView description;
+    public final ImageView icon;
+    public final ImageView proBadge;
+    public final TextView title;
 
-    public SectionCardBinding(View card, View arrow, View description, View icon, View proBadge, View title) {
+    public SectionCardBinding(CardView card, ImageView arrow, TextView description, ImageView icon, ImageView proBadge, TextView title) {
         this.card = card;
         this.arrow = arrow;
         this.description = description;

@@ -1,18 +1,22 @@
 package app.ui.lessons;
 
-import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
 
 /**
  * Views of a lesson row.
  */
 public final class LessonRowBinding {
-    public final View card;
-    public final View arrow;
-    public final View badge;
-    public final View title;
-    public final View header;
+    public final CardView card;
+    public final ImageView arrow;
+    public final ImageView badge;
+    public final TextView title;
+    public final RelativeLayout header;
 
-    public LessonRowBinding(View card, View arrow, View badge, View title, View header, int viewType) {
+    public LessonRowBinding(CardView card, ImageView arrow, ImageView badge, TextView title, RelativeLayout header, int viewType) {
         this.card = card;
         this.arrow = arrow;
         this.badge = badge;

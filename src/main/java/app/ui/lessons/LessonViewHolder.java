@@ -1,6 +1,5 @@
 package app.ui.lessons;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
@@ -10,7 +9,7 @@ public final class LessonViewHolder extends ViewHolder {
     public final LessonRowBinding binding;
 
     public LessonViewHolder(LessonRowBinding binding) {
-        super((CardView) binding.card);
+        super(binding.card);
         this.binding = binding;
     }
 }

@@ -106,7 +106,7 @@ public final class AboutActivity extends BaseAdActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((FrameLayout) startBinding5.secondView).getViewTreeObserver().addOnGlobalLayoutListener(new ActivityAdLayoutListener(this, 0));
+                        startBinding5.secondView.getViewTreeObserver().addOnGlobalLayoutListener(new ActivityAdLayoutListener(this, 0));
                         return;
                     }
                     id = 2131362300;

@@ -40,15 +40,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.Toolbar;
-
 import androidx.appcompat.app.ActionBar;
 
 import ads.AdRequest;
 import ads.AdView;
 import ads.BaseAdView;
-
-import java.util.ArrayList;
 
 import ads.InterstitialAd;
 
@@ -111,10 +107,6 @@ public final class ContentActivity extends BaseAdActivity {
                 // A missing extra means Programming; an unknown name makes valueOf throw
                 // IllegalArgumentException.
                 SectionType section = sectionName != null ? SectionType.valueOf(sectionName) : SectionType.Programming;
-                Bundle searchExtras = getIntent().getExtras();
-                if (searchExtras != null) {
-                    searchExtras.getString("searchText");
-                }
                 Fragment fragment;
                 Bundle arguments;
                 // Branches on ordinal, so reordering SectionType constants changes which fragment
@@ -123,7 +115,6 @@ public final class ContentActivity extends BaseAdActivity {
                     case 0:
                     case 1:
                     case 2: {
-                        int defaultIndex = ItemTabsFragment.DEFAULT_INDEX;
                         Bundle tabArguments = getIntent().getExtras();
                         ItemTabsFragment tabsFragment = new ItemTabsFragment();
                         fragment = tabsFragment;
@@ -137,7 +128,6 @@ public final class ContentActivity extends BaseAdActivity {
                     case 4:
                     case 5:
                     case 6: {
-                        int defaultIndex = ItemSectionsFragment.DEFAULT_INDEX;
                         arguments = getIntent().getExtras();
                         fragment = new ItemSectionsFragment();
                         fragment.setArguments(arguments);
@@ -166,7 +156,6 @@ public final class ContentActivity extends BaseAdActivity {
                             this.favoriteEnabled = true;
                             break;
                         }
-                        int defaultIndex = ItemSectionsFragment.DEFAULT_INDEX;
                         arguments = getIntent().getExtras();
                         fragment = new ItemSectionsFragment();
                         fragment.setArguments(arguments);
@@ -187,7 +176,6 @@ public final class ContentActivity extends BaseAdActivity {
                         break;
                     }
                     case 10: {
-                        int defaultIndex = ItemSectionsFragment.DEFAULT_INDEX;
                         arguments = getIntent().getExtras();
                         fragment = new ItemSectionsFragment();
                         fragment.setArguments(arguments);
@@ -238,7 +226,6 @@ public final class ContentActivity extends BaseAdActivity {
     public final void updateFavoriteIcon() {
         Context applicationContext;
         int iconRes;
-        ArrayList allItems = AppState.lessons;
         ChaChaEngine current = AppState.selectedLesson;
         if (!Intrinsics.areEqual(current != null ? (String) current.state : null, "QA") && this.favoriteEnabled) {
             MenuItem shownItem = this.favoriteItem;

@@ -29,7 +29,6 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,7 +118,6 @@ public final class ItemListActivity extends BaseAdActivity {
                             switch (sectionType.ordinal()) {
                                 default:
                                     SectionType selectedType = this.sectionType;
-                                    ArrayList items = AppState.lessons;
                                     int parentSectionId = this.sectionId;
                                     ArrayList categories = AppState.groups;
                                     ArrayList sectionCategories = new ArrayList();
@@ -140,7 +138,7 @@ public final class ItemListActivity extends BaseAdActivity {
                                 case 7:
                                     ArrayList favorites = AppState.favorites();
                                     this.itemCount = favorites.size();
-                                    ((TextView) this.binding.secondView).setVisibility(this.itemCount != 0 ? 4 : 0);
+                                    this.binding.secondView.setVisibility(this.itemCount != 0 ? View.INVISIBLE : View.VISIBLE);
                                     ContentAdapter contentAdapter = new ContentAdapter(favorites, this, 1);
                                     this.listAdapter = contentAdapter;
                                     contentAdapter.listener = new ItemSelectionListener(this);
@@ -152,7 +150,7 @@ public final class ItemListActivity extends BaseAdActivity {
                         }
                         AdView banner = this.adView = new AdView(this);
                         ((FrameLayout) this.binding.firstView).addView(banner);
-                        ((FrameLayout) this.binding.firstView).getViewTreeObserver().addOnGlobalLayoutListener(new ActivityAdLayoutListener(this, 2));
+                        this.binding.firstView.getViewTreeObserver().addOnGlobalLayoutListener(new ActivityAdLayoutListener(this, 2));
                         return;
                     }
                 }
@@ -190,7 +188,7 @@ public final class ItemListActivity extends BaseAdActivity {
             ArrayList favorites = AppState.favorites();
             if (favorites.isEmpty()) {
                 this.itemCount = 0;
-                ((TextView) this.binding.secondView).setVisibility(0);
+                this.binding.secondView.setVisibility(View.VISIBLE);
                 ContentAdapter contentAdapter = this.listAdapter;
                 if (contentAdapter != null) {
                     contentAdapter.items = CollectionsKt.emptyList();
@@ -203,11 +201,11 @@ public final class ItemListActivity extends BaseAdActivity {
             // Only the size is compared, so the list is replaced only when the number of
             // favourites differs.
             if (this.itemCount == favorites.size()) {
-                ((TextView) this.binding.secondView).setVisibility(4);
+                this.binding.secondView.setVisibility(View.INVISIBLE);
                 return;
             }
             this.itemCount = favorites.size();
-            ((TextView) this.binding.secondView).setVisibility(this.itemCount != 0 ? 4 : 0);
+            this.binding.secondView.setVisibility(this.itemCount != 0 ? View.INVISIBLE : View.VISIBLE);
             ContentAdapter contentAdapter = this.listAdapter;
             if (contentAdapter != null) {
                 contentAdapter.items = favorites;

@@ -5,14 +5,12 @@ import tasks.TaskExecutor;
 import callbacks.ConsentRunnable;
 import callbacks.ResultCallback;
 
-import consent.CachedProvider;
 import consent.ConsentException;
 import consent.ConsentInfo;
 import consent.ConsentSdk;
 import consent.FormBuilder;
 import consent.FormData;
 import consent.FormLoader;
-import consent.ThreadUtils;
 import androidx.viewbinding.ViewBindings;
 
 import app.ads.BaseAdActivity;
@@ -25,7 +23,6 @@ import app.ui.groups.ContentAdapter;
 import timing.StartupTimer;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -46,8 +43,6 @@ import binding.CardBinding;
 import androidx.appcompat.app.ActionBar;
 
 import ads.AdView;
-
-import java.util.concurrent.Executor;
 
 import forms.FormConfig;
 
@@ -122,7 +117,7 @@ public final class SectionActivity extends BaseAdActivity {
         adView = new AdView(this);
         ((FrameLayout) binding.firstView).addView(adView);
 
-        ViewTreeObserver vto = ((FrameLayout) binding.firstView).getViewTreeObserver();
+        ViewTreeObserver vto = binding.firstView.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ActivityAdLayoutListener(this, 3));
     }
 
@@ -165,7 +160,7 @@ public final class SectionActivity extends BaseAdActivity {
         params.appId = null;
         params.debugSettings = null;
 
-        ConsentInfo consentInfo = (ConsentInfo) ((CachedProvider) ConsentSdk.getInstance(this).consentInformation).get();
+        ConsentInfo consentInfo = (ConsentInfo) ConsentSdk.getInstance(this).consentInformation.get();
         state = consentInfo;
 
         boolean canRequestAds = false;
@@ -188,7 +183,7 @@ public final class SectionActivity extends BaseAdActivity {
             // The request runs on the requester's executor, not on this thread.
             TaskExecutor requester = state.requester;
             ConsentRunnable request = new ConsentRunnable(requester, this, params, callBack, onConsentResult, 3);
-            ((Executor) requester.executor).execute(request);
+            requester.executor.execute(request);
         }
     }
 
@@ -196,8 +191,7 @@ public final class SectionActivity extends BaseAdActivity {
         ConsentInfoListener callBack = new ConsentInfoListener(this);
         ResultCallback onConsentResult = new ResultCallback(8);
 
-        FormBuilder builder = (FormBuilder) ((CachedProvider) ConsentSdk.getInstance(this).formBuilder).get();
-        Handler mainHandler = ThreadUtils.mainHandler;
+        FormBuilder builder = (FormBuilder) ConsentSdk.getInstance(this).formBuilder.get();
         // Throws unless called on the main thread, and the check comes before any form is read.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
@@ -210,7 +204,7 @@ public final class SectionActivity extends BaseAdActivity {
             FormConfig formConfig = (FormConfig) builder.configProvider.get();
             // The config must hold the form data before its loader is fetched.
             formConfig.formData = formData;
-            FormLoader formLoader = (FormLoader) ((CachedProvider) formConfig.getComponent().formLoader).get();
+            FormLoader formLoader = (FormLoader) formConfig.getComponent().formLoader.get();
             formLoader.load(callBack, onConsentResult);
         }
     }

@@ -67,8 +67,7 @@ public final class SettingsActivity extends BaseAdActivity {
                 // Replace settings container
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                int containerId = R.id.settings_container;
-                fragmentTransaction.replace(containerId, new SettingsFragment(), null);
+                fragmentTransaction.replace(R.id.settings_container, new SettingsFragment(), null);
                 fragmentTransaction.commit();
 
                 // Added after the fragment transaction is committed, while the ad container from

@@ -125,7 +125,6 @@ public final class StartActivity extends AppCompatActivity {
         // onStart runs on the main thread and the loading below is synchronous, so this task
         // cannot run until loading has returned and at least 200 ms have passed.
         handler.postDelayed(new DelayedTask(taskHolder, this, handler, 10, 0), 200L);
-        List previousEntries = ItemRegistry.entries;
         // ItemRegistry.entries is replaced on every start in the order listed, including repeated
         // values.
         ItemRegistry.entries = CollectionsKt.listOf(new ItemEntry[]{new ItemEntry(1), new ItemEntry(5), new ItemEntry(17), new ItemEntry(9), new ItemEntry(13), new ItemEntry(15), new ItemEntry(11), new ItemEntry(21), new ItemEntry(23), new ItemEntry(2), new ItemEntry(8), new ItemEntry(16), new ItemEntry(10), new ItemEntry(13), new ItemEntry(7), new ItemEntry(18), new ItemEntry(19), new ItemEntry(14), new ItemEntry(3), new ItemEntry(20), new ItemEntry(23), new ItemEntry(4), new ItemEntry(24)});
@@ -137,11 +136,11 @@ public final class StartActivity extends AppCompatActivity {
         List languages = CollectionsKt.listOf(new String[]{"en", "fr", "es", "de", "it", "pt", "ru", "uk"});
         Intrinsics.checkNotNullParameter(sectionIcons, "sectionIcons");
         Intrinsics.checkNotNullParameter(groupIcons, "groupIcons");
-        SharedPreferences preferences = applicationContext.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(applicationContext), 0);
+        SharedPreferences preferences = applicationContext.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(applicationContext), Context.MODE_PRIVATE);
         AppState.languages = languages;
         // Before API 24 the configuration has a single locale; from API 24 the language is read
         // from its locale list.
-        String language = (Build.VERSION.SDK_INT < 24 ? applicationContext.getResources().getConfiguration().locale
+        String language = (Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? applicationContext.getResources().getConfiguration().locale
                 : applicationContext.getResources().getConfiguration().getLocales().get(0)).getLanguage();
         // Only languages in the list above are used; any other device language falls back to
         // English content.
@@ -162,18 +161,13 @@ public final class StartActivity extends AppCompatActivity {
         // Favorites are kept in one preference string with "," between names. An empty string
         // leaves the current AppState.favorites as it is.
         if (favoritesText.length() > 0) {
-            AppState.favorites = new ArrayList<>((Collection) StringsKt.split(favoritesText, new String[]{","}, false, 0));
+            AppState.favorites = new ArrayList<>(StringsKt.split(favoritesText, new String[]{","}, false, 0));
         }
         String favoritesTitle = applicationContext.getString(R.string.favorites);
         Intrinsics.checkNotNullExpressionValue(favoritesTitle, "context.getString(R.string.favorites)");
         String favoritesDesc = applicationContext.getString(R.string.favoritesDesc);
         Intrinsics.checkNotNullExpressionValue(favoritesDesc, "context.getString(R.string.favoritesDesc)");
         SectionType favoritesType = SectionType.Favorites;
-        if (sectionIcons.get(favoritesType) != null) {
-            Object icon = sectionIcons.get(favoritesType);
-            Intrinsics.checkNotNull(icon);
-            ((Number) icon).intValue();
-        }
         // onStart runs every time the activity becomes visible, so the shared lists are emptied
         // before reloading to avoid duplicate entries. sections is AppState.sections, so it is
         // emptied too. AppState.images is not cleared; put() replaces entries that have the same
@@ -293,8 +287,8 @@ public final class StartActivity extends AppCompatActivity {
                     Intrinsics.checkNotNullExpressionValue(rawContent, "cursor.getString(cursor.getColumnIndex(\"c\"))");
                     String content = AppState.text(rawContent);
                     Spanned spanned;
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        spanned = Html.fromHtml(content, 0, null, null);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        spanned = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY, null, null);
                     } else {
                         spanned = Html.fromHtml(content, null, null);
                     }
@@ -341,7 +335,7 @@ public final class StartActivity extends AppCompatActivity {
                     // A question's options are stored in one string with "<,>" between them.
                     List options = StringsKt.split(AppState.text(rawOptions), new String[]{"<,>"}, false, 0);
                     ArrayList parsedOptions = new ArrayList();
-                    Iterator optionIterator = ((Iterable) options).iterator();
+                    Iterator optionIterator = options.iterator();
                     // Each option is stored as "<key><separator><text>"
                     while (optionIterator.hasNext()) {
                         String optionText = (String) optionIterator.next();
@@ -361,8 +355,7 @@ public final class StartActivity extends AppCompatActivity {
                     // The "g" value is stored as groupId. The Q&A pass below compares it with
                     // group ids.
                     int groupId = questionCursor.getInt(questionCursor.getColumnIndex("g"));
-                    ArrayList questions = AppState.questions;
-                    questions.add(new ContentExample(questionId, question, parsedOptions, answer, groupId));
+                    AppState.questions.add(new ContentExample(questionId, question, parsedOptions, answer, groupId));
                     if (!questionCursor.moveToNext()) {
                         break;
                     }
@@ -397,7 +390,7 @@ public final class StartActivity extends AppCompatActivity {
             Intrinsics.checkNotNull(message);
             Log.e("$TAG-getContent", message);
             // The toast uses the long duration and shows the same message that was logged.
-            Toast.makeText(applicationContext, message, 1).show();
+            Toast.makeText(applicationContext, message, Toast.LENGTH_LONG).show();
         } finally {
             for (Cursor openCursor : new Cursor[]{sectionCursor, groupCursor, lessonCursor, questionCursor}) {
                 if (openCursor != null) openCursor.close();
