@@ -23,7 +23,6 @@ public final class AppState {
     public static ArrayList lessons = new ArrayList();
     public static ArrayList questions = new ArrayList();
     public static ArrayList extras = new ArrayList();
-    public static ArrayList entries = new ArrayList();
     public static ArrayList currentExamples = new ArrayList();
     public static HashMap images = new HashMap();
     /**
